@@ -106,7 +106,7 @@ public final class RotationUtil implements Wrapper {
 
         for (class_1297 entity : world.method_8333(shooter, boundingBox, filter)) {
             class_238 axisalignedbb = entity.method_5829().method_1014(entity.method_5871());
-            Optional<class_243> optional = rayTrace(boundingBox, startVec, endVec);
+            Optional<class_243> optional = rayTrace(axisalignedbb, startVec, endVec);
 
             if (axisalignedbb.method_1006(startVec)) {
                 if (closestDistance >= 0.0D) {

@@ -4,6 +4,7 @@ import com.google.common.eventbus.Subscribe;
 
 import net.minecraft.class_1007;
 import net.minecraft.class_1657;
+import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
@@ -27,8 +28,15 @@ public class BabyMode extends Module {
         if (mc.field_1690.method_31044() == class_5498.field_26664) return;
         class_1657 player = mc.field_1724;
         if (player != null) {
-            class_4587 matrixStack = event.getMatrixStack();
+            // A fresh stack at the player's place relative to the camera: the view's own turn is
+            // already on GL's matrix here, as in Animations.
+            class_4587 matrixStack = new class_4587();
             matrixStack.method_22903();
+            class_243 cam = mc.field_1773.method_19418().method_19326();
+            float tickDelta = event.getTickDelta();
+            matrixStack.method_22904(player.field_6014 + (player.method_23317() - player.field_6014) * tickDelta - cam.field_1352,
+                    player.field_6036 + (player.method_23318() - player.field_6036) * tickDelta - cam.field_1351,
+                    player.field_5969 + (player.method_23321() - player.field_5969) * tickDelta - cam.field_1350);
 
             // Scale around a point 0.75 below the origin
             matrixStack.method_22904(0, -0.75, 0);

@@ -19,14 +19,14 @@ import ru.melvoto.event.impl.EventRender3D;
 import ru.melvoto.module.api.Module;
 import ru.melvoto.module.api.ModuleInfo;
 import ru.melvoto.module.api.ThemeManager;
-import ru.melvoto.module.api.setting.ModeSetting;
+import ru.melvoto.module.api.setting.ModeSettings;
 
 @ModuleInfo(
         name = "ChinaHat",
         desc = "Китайская шляпа с градиентом от розового к пурпурному, следующая за наклоном головы"
 )
 public class ChinaHat extends Module {
-    private final ModeSetting effectMode = new ModeSetting("Effect Mode", "Glow",() -> true, "Glow", "Outline", "Fade");
+    private final ModeSettings effectMode = new ModeSettings("Effect Mode", "Glow",() -> true, "Glow", "Outline", "Fade");
 
     @Subscribe
     public void onRender(EventRender3D e) {

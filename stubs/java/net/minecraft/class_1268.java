@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Hand (the game cannot be had here).
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808,
+    field_5810
+}
