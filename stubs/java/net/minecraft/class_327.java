@@ -41,10 +41,12 @@ public class class_327 {
         pixels.flip();
         RenderSystem.pushMatrix();
         RenderSystem.multMatrix(matrices.method_23760().method_23761());
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glRasterPos2f(x, y + (float) (image.getHeight() / client.method_22683().method_4495()));
         GL11.glDrawPixels(image.getWidth(), image.getHeight(), GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         RenderSystem.popMatrix();
         return (int) x + method_1727(text);
     }

@@ -96,6 +96,7 @@ public class Main {
                     other = new class_745(client.field_1687, new GameProfile(UUID.nameUUIDFromBytes(a[2].getBytes()), a[2]));
                     players.put(a[2], other);
                     client.field_1687.method_2942(other.method_5628(), other);
+                    if (a.length > 6) other.field_7514.method_5447(0, class_1799.parse(rest(line, 6)));
                 } else if (a[1].equals("remove")) {
                     client.field_1687.method_2945(players.remove(a[2]).method_5628());
                     return;
