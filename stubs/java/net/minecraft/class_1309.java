@@ -12,7 +12,6 @@ public class class_1309 extends class_1297 {
     protected int field_6235;
     private float health = 20;
     private int swingTicks = -1;
-    private class_1799 mainHandStack = class_1799.field_8037;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -59,8 +58,7 @@ public class class_1309 extends class_1297 {
         field_6007 = true;
     }
 
-    public class_1799 method_6047() { return mainHandStack; }
-    public void setMainHandStack(class_1799 stack) { mainHandStack = stack; }
+    public class_1799 method_6047() { return class_1799.field_8037; }
 
     public class_1306 method_6068() { return class_1306.field_6183; }
 

@@ -42,14 +42,4 @@ public interface class_2561 extends class_5348 {
         }
         return result;
     }
-
-    @Override
-    default <T> Optional<T> method_27658(class_5348.class_5246<T> styledVisitor, class_2583 style) {
-        Optional<T> result = method_27660(styledVisitor, method_10866());
-        for (class_2561 sibling : method_10855()) {
-            if (result.isPresent()) return result;
-            result = sibling.method_27658(styledVisitor, sibling.method_10866());
-        }
-        return result;
-    }
 }

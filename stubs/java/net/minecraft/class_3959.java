@@ -13,14 +13,10 @@ public class class_3959 {
     public class_243 method_17747() { return end; }
 
     public enum class_3960 {
-        field_17558,
-        field_17559,
-        field_23142
+        field_17559
     }
 
     public enum class_242 {
-        field_1348,
-        field_1345,
-        field_1347
+        field_1348
     }
 }
