@@ -11,7 +11,6 @@ public class class_1041 {
 
     public class_1041(int width, int height, String title) {
         if (!GLFW.glfwInit()) throw new IllegalStateException("GLFW could not start: is there a display?");
-        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_TRUE);
         handle = GLFW.glfwCreateWindow(width, height, title, 0, 0);
         if (handle == 0) throw new IllegalStateException("GLFW could not open a window");
         GLFW.glfwMakeContextCurrent(handle);

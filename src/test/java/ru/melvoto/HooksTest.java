@@ -36,8 +36,10 @@ class HooksTest extends GameTest {
         run("keydown 87", "tick", "keyup 87");
         assertEquals(0.9, mc.field_1724.method_23317(), 1e-6);
         assertEquals(1, mc.field_1724.method_23321(), 1e-6);
+        double before = mc.field_1724.method_18798().field_1352;
         run("sprint on", "jump");
-        assertEquals(-0.2, mc.field_1724.method_18798().field_1352, 0.06);
+        assertEquals(before - 0.2, mc.field_1724.method_18798().field_1352, 1e-6);
+        assertEquals(0, mc.field_1724.method_18798().field_1350, 1e-6);
     }
 
     @Test
