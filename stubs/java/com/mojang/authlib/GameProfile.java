@@ -1,14 +1,12 @@
-// Stand-in for Mojang's authlib GameProfile (not served): a player's id and name.
+// Stand-in for Mojang's authlib GameProfile (not served): a player's name; the id is not kept.
 package com.mojang.authlib;
 
 import java.util.UUID;
 
 public class GameProfile {
-    private final UUID id;
     private final String name;
 
     public GameProfile(UUID id, String name) {
-        this.id = id;
         this.name = name;
     }
 
