@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureManager (the game cannot be had here): PNGs from assets/ on the class path; missing art binds a blank white texture.
+// Stand-in for Minecraft's TextureManager (the game cannot be had here): PNGs from assets/ on the class path; a missing one binds magenta and black squares, as the game shows it.
 package net.minecraft;
 
 import java.awt.image.BufferedImage;
@@ -20,8 +20,8 @@ public class class_1060 {
     }
 
     private int load(class_2960 id) {
-        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
-        image.setRGB(0, 0, -1);
+        BufferedImage image = new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB);
+        for (int i = 0; i < 4; i++) image.setRGB(i % 2, i / 2, i % 3 == 0 ? 0xFFF800F8 : 0xFF000000);
         try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + id.method_12836() + "/" + id.method_12832())) {
             if (in != null) image = ImageIO.read(in);
         } catch (Exception e) {

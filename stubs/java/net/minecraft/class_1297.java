@@ -7,7 +7,7 @@ public class class_1297 {
     private final class_1299<?> type;
     public class_1937 field_6002;
     public double field_6014, field_6036, field_5969;
-    public float field_6031, field_5965, field_5982, field_6004;
+    public float field_6031, field_5965, field_6004;
     public boolean field_5952 = true;
     public boolean field_6007;
     public float field_5973, field_6039;
@@ -27,7 +27,6 @@ public class class_1297 {
         field_6014 = method_23317();
         field_6036 = method_23318();
         field_5969 = method_23321();
-        field_5982 = field_6031;
         field_6004 = field_5965;
     }
 

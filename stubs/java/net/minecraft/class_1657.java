@@ -24,9 +24,6 @@ public class class_1657 extends class_1309 {
     @Override
     public class_1799 method_6047() { return field_7514.method_7391(); }
 
-    public void method_7353(class_2561 message, boolean actionBar) {
-    }
-
     public void method_7346() {
         field_7512 = field_7498;
     }

@@ -22,16 +22,20 @@ public class class_1703 {
 
     /** The container's slots, then the player's 27 main slots and 9 hotbar slots below them. */
     protected void addSlots(class_1263 container, int rows, class_1661 playerInventory) {
-        for (int i = 0; i < container.method_5439(); i++) method_7621(new class_1735(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+        for (int i = 0; i < container.method_5439(); i++) method_7621(containerSlot(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
         containerSlots = field_7761.size();
         int top = 18 + rows * 18 + 13;
         for (int i = 9; i < 36; i++) method_7621(new class_1735(playerInventory, i, 8 + i % 9 * 18, top + (i / 9 - 1) * 18));
         for (int i = 0; i < 9; i++) method_7621(new class_1735(playerInventory, i, 8 + i * 18, top + 58));
     }
 
+    protected class_1735 containerSlot(class_1263 container, int index, int x, int y) {
+        return new class_1735(container, index, x, y);
+    }
+
     /**
      * PICKUP swaps the slot's stack with the cursor's, or outside the window (-999) drops the
-     * cursor's; QUICK_MOVE moves the stack to the first empty slot of the other side.
+     * cursor's; QUICK_MOVE moves the stack to the first empty slot of the other side that takes it.
      */
     public class_1799 method_7593(int slotId, int button, class_1713 action, class_1657 player) {
         class_1661 inventory = player.field_7514;
@@ -47,7 +51,7 @@ public class class_1703 {
             class_1735 slot = field_7761.get(slotId);
             boolean toPlayer = slotId < containerSlots;
             for (class_1735 target : field_7761) {
-                if ((target.field_7874 >= containerSlots) == toPlayer && target.method_7677().method_7960()) {
+                if ((target.field_7874 >= containerSlots) == toPlayer && target.method_7677().method_7960() && target.method_7680(slot.method_7677())) {
                     target.method_7673(slot.method_7677());
                     slot.method_7673(class_1799.field_8037);
                     break;

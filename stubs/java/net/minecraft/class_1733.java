@@ -6,4 +6,15 @@ public class class_1733 extends class_1703 {
         super(syncId);
         addSlots(box, 3, playerInventory);
     }
+
+    /** The box's slots take no shulker box. */
+    @Override
+    protected class_1735 containerSlot(class_1263 box, int index, int x, int y) {
+        return new class_1735(box, index, x, y) {
+            @Override
+            public boolean method_7680(class_1799 stack) {
+                return !(stack.method_7909() instanceof class_1747 && ((class_1747) stack.method_7909()).method_7711() instanceof class_2480);
+            }
+        };
+    }
 }

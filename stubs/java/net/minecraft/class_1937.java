@@ -51,12 +51,8 @@ public abstract class class_1937 {
         for (int i = 0; i <= steps; i++) {
             class_243 point = start.method_1019(end.method_1020(start).method_1021((double) i / steps));
             class_2338 pos = new class_2338(point);
-            if (!method_22347(pos)) {
-                class_243 from = end.method_1020(start);
-                return new class_3965(point, class_2350.method_10142(-from.field_1352, -from.field_1351, -from.field_1350), pos, false);
-            }
+            if (!method_22347(pos)) return new class_3965(point, null, pos, false);
         }
-        class_243 delta = end.method_1020(start);
-        return class_3965.method_17778(end, class_2350.method_10142(delta.field_1352, delta.field_1351, delta.field_1350), new class_2338(end));
+        return class_3965.method_17778(end, null, new class_2338(end));
     }
 }

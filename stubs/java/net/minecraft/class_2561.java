@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (the game cannot be had here): each part visits its own string, then its siblings.
+// Stand-in for Minecraft's Text (the game cannot be had here): each part visits its own string, then its siblings, with or without its style.
 package net.minecraft;
 
 import java.util.List;
@@ -39,6 +39,16 @@ public interface class_2561 extends class_5348 {
         for (class_2561 sibling : method_10855()) {
             if (result.isPresent()) return result;
             result = sibling.method_27657(visitor);
+        }
+        return result;
+    }
+
+    @Override
+    default <T> Optional<T> method_27658(class_5348.class_5246<T> styledVisitor, class_2583 style) {
+        Optional<T> result = method_27660(styledVisitor, method_10866());
+        for (class_2561 sibling : method_10855()) {
+            if (result.isPresent()) return result;
+            result = sibling.method_27658(styledVisitor, style);
         }
         return result;
     }

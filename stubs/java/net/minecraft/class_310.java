@@ -22,7 +22,7 @@ public class class_310 {
     private final class_4599 bufferBuilders = new class_4599();
     private final class_634 networkHandler = new class_634();
     private class_320 session = new class_320("Player");
-    public String field_1770 = "0 fps";
+    public String field_1770 = "";
     public class_638 field_1687 = new class_638(class_1937.field_25179);
     public class_746 field_1724;
     public class_1297 field_1692;

@@ -7,9 +7,6 @@ public class class_312 {
 
     public class_312(class_310 client) { this.client = client; }
 
-    public double method_1603() { return x; }
-    public double method_1604() { return y; }
-
     public void method_1600(long window, double x, double y) {
         this.x = x;
         this.y = y;

@@ -3,22 +3,18 @@ package net.minecraft;
 
 public class class_3965 extends class_239 {
     private final boolean missed;
-    private final class_2350 side;
-    private final class_2338 blockPos;
 
-    private class_3965(boolean missed, class_243 pos, class_2350 side, class_2338 blockPos) {
+    private class_3965(boolean missed, class_243 pos) {
         super(pos);
         this.missed = missed;
-        this.side = side;
-        this.blockPos = blockPos;
     }
 
     public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
-        this(false, pos, side, blockPos);
+        this(false, pos);
     }
 
     public static class_3965 method_17778(class_243 pos, class_2350 side, class_2338 blockPos) {
-        return new class_3965(true, pos, side, blockPos);
+        return new class_3965(true, pos);
     }
 
     @Override

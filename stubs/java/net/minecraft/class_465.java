@@ -39,7 +39,4 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     public void method_25419() {
         field_22787.field_1724.method_7346();
     }
-
-    @Override
-    public boolean method_25421() { return false; }
 }

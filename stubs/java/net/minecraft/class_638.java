@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientWorld (the game cannot be had here): the entities the client knows, and the time of day.
+// Stand-in for Minecraft's ClientWorld (the game cannot be had here): the entities the client knows; the time of day set is printed.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 
 public class class_638 extends class_1937 {
     private final List<class_1297> entities = new ArrayList<>();
-    private long timeOfDay;
 
     public class_638(class_5321<class_1937> registryKey) {
         super(registryKey);
@@ -31,9 +30,6 @@ public class class_638 extends class_1937 {
     }
 
     public void method_8435(long time) {
-        timeOfDay = time;
         System.out.println("world time: " + time);
     }
-
-    public long method_8532() { return timeOfDay; }
 }

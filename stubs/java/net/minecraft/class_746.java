@@ -47,7 +47,6 @@ public class class_746 extends class_742 {
         field_3944.method_2883(new class_2797(message));
     }
 
-    @Override
     public void method_7353(class_2561 message, boolean actionBar) {
         field_3937.field_1705.method_1743().method_1812(message);
     }

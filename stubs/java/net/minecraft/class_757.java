@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer (the game cannot be had here): each frame the world in perspective, then the HUD, then the open screen.
+// Stand-in for Minecraft's GameRenderer (the game cannot be had here): each frame the world in perspective and the first-person hand, then the HUD, then the open screen.
 package net.minecraft;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -65,5 +65,11 @@ public class class_757 {
         matrices.method_22907(class_1160.field_20703.method_23214(camera.method_19329()));
         matrices.method_22907(class_1160.field_20705.method_23214(camera.method_19330() + 180));
         client.field_1769.method_22710(matrices, tickDelta, limitTime, false, camera, this, lightmap, new class_1159());
+        if (perspective.method_31034()) {
+            // The first-person hand pass: the world's projection, no camera turn, the entity buffer drawn.
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            GL11.glLoadIdentity();
+            client.method_22940().method_23000().method_22993();
+        }
     }
 }

@@ -19,14 +19,17 @@ public class class_918 {
         if (stack.method_7947() > 1) textRenderer.method_1729(new class_4587(), String.valueOf(stack.method_7947()), x + 9, y + 8, 0xFFFFFF);
     }
 
-    /** A cube a quarter block wide, at the matrices' origin, in the current GL transform. */
+    /** A cube a quarter block wide at the matrices' origin as given, kept by the vertex consumers until they are drawn. */
     public void method_23177(class_1309 entity, class_1799 stack, class_809.class_811 mode, boolean leftHanded, class_4587 matrices,
                              class_4597 vertexConsumers, class_1937 world, int light, int overlay) {
-        RenderSystem.pushMatrix();
-        RenderSystem.multMatrix(matrices.method_23760().method_23761());
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
-        class_897.box(-0.125, -0.125, -0.125, 0.125, 0.125, 0.125, color(stack));
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-        RenderSystem.popMatrix();
+        class_1159 model = matrices.method_23760().method_23761().method_22673();
+        ((class_4597.class_4598) vertexConsumers).kept.add(() -> {
+            RenderSystem.pushMatrix();
+            RenderSystem.multMatrix(model);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            class_897.box(-0.125, -0.125, -0.125, 0.125, 0.125, 0.125, color(stack));
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            RenderSystem.popMatrix();
+        });
     }
 }

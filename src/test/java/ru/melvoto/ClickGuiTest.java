@@ -71,9 +71,12 @@ class ClickGuiTest extends GameTest {
     }
 
     @Test
-    void booleanSettingTogglesOnClick() {
+    void booleanSettingTogglesOnClickOnlyInsideTheBand() {
         BooleanSetting coords = setting(module(HUD.class), "Координаты");
         run("click 200 " + row(0) + " 1", "frame", "click 200 " + (60 + 83 + 8));
+        assertFalse(coords.isToggle());
+        // scrolled up under the panel's title, where it is not drawn, it takes no click
+        run("scroll 200 100 -8", "frame 60", "click 200 52");
         assertFalse(coords.isToggle());
     }
 
@@ -109,7 +112,7 @@ class ClickGuiTest extends GameTest {
         assertEquals(72, hud.getKey());
         run("click 262 82", "key 261");
         assertEquals(0, hud.getKey());
-        run("click 262 82", "click 350 200 3");
+        run("click 262 82", "click 350 150 3");
         assertEquals(403, hud.getKey());
         hud.setKey(0);
     }

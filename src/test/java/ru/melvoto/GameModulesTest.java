@@ -17,6 +17,7 @@ import ru.melvoto.module.impl.NoRender;
 import ru.melvoto.module.impl.PlayerScanner;
 import ru.melvoto.module.impl.TeleportNotifier;
 import ru.melvoto.module.impl.WorldTime;
+import ru.melvoto.util.ChatUtil;
 
 class GameModulesTest extends GameTest {
     @Test
@@ -24,6 +25,7 @@ class GameModulesTest extends GameTest {
         assertTrue(run("text hi Player").contains("text: hi Player"));
         enable(NameProtect.class);
         assertTrue(run("text hi Player").contains("text: hi Protected"));
+        assertTrue(printedBy(() -> ChatUtil.addMessage("hi Player")).contains("-> hi Protected"));
     }
 
     @Test
@@ -59,7 +61,6 @@ class GameModulesTest extends GameTest {
     void worldTimeSetsTheClientWorldTimeEveryTick() {
         enable(WorldTime.class);
         assertTrue(run("tick").contains("world time: 18000"));
-        assertEquals(18000, mc.field_1687.method_8532());
     }
 
     @Test

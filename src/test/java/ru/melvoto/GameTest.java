@@ -26,6 +26,8 @@ import ru.melvoto.util.Rotation;
 public abstract class GameTest {
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     protected static class_310 mc;
+    /** Whether HUD was enabled when the game had started, before any test toggled a module. */
+    protected static boolean hudEnabledAtStart;
 
     @BeforeAll
     static void startGame() throws Exception {
@@ -39,6 +41,7 @@ public abstract class GameTest {
             }
         }, true, StandardCharsets.UTF_8));
         mc = Main.start();
+        hudEnabledAtStart = module(HUD.class).isEnabled();
     }
 
     /** A fresh local player in first person with no screen open, and only HUD enabled. */

@@ -55,10 +55,12 @@ class HudTest extends GameTest {
     }
 
     @Test
-    void watermarkFpsIsTheNumberTheGameCounted() {
+    void watermarkFpsIsTheNumberTheGameCountedOrZeroBeforeTheFirstCount() {
         String counted = mc.field_1770;
         mc.field_1770 = "57 fps";
         assertEquals(57, MathUtils.getFps());
+        mc.field_1770 = "";
+        assertEquals(0, MathUtils.getFps());
         mc.field_1770 = counted;
     }
 

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 
-import net.minecraft.class_1661;
 import net.minecraft.class_1735;
 
 import org.junit.jupiter.api.Test;
@@ -32,14 +31,14 @@ class InventoryTest extends GameTest {
 
     @Test
     void takeAllAndPutAllMoveStacksOutOfAndIntoTheBox() {
-        run("give 0 apple 7", "open shulker diamond 2; stone 4");
-        class_1661 inventory = mc.field_1724.field_7514;
+        run("give 0 apple 7", "give 1 shulker_box", "open shulker diamond 2; stone 4");
         run("click 353 47");
         assertEquals("", contents(mc.field_1724.field_7512.field_7761.subList(0, 27)));
-        assertEquals("2 diamond;4 stone;7 apple;", contents(mc.field_1724.field_7512.field_7761.subList(27, 63)));
+        assertEquals("2 diamond;4 stone;7 apple;1 shulker_box;", contents(mc.field_1724.field_7512.field_7761.subList(27, 63)));
         run("click 353 72");
         assertEquals("2 diamond;4 stone;7 apple;", contents(mc.field_1724.field_7512.field_7761.subList(0, 27)));
-        assertTrue(inventory.method_7391().method_7960());
+        // the box's slots take no shulker box
+        assertEquals("1 shulker_box;", contents(mc.field_1724.field_7512.field_7761.subList(27, 63)));
     }
 
     @Test

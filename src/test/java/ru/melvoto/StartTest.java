@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 
 import ru.melvoto.mixin.GameRendererAccessor;
 import ru.melvoto.mixin.HandledScreenAccessor;
-import ru.melvoto.module.impl.HUD;
 
 class StartTest extends GameTest {
     @Test
@@ -21,6 +20,6 @@ class StartTest extends GameTest {
         Quantumclient client = Quantumclient.getInstance();
         assertNotNull(client.eventBus);
         assertEquals(17, client.moduleStorage.getModules().size());
-        assertTrue(module(HUD.class).isEnabled());
+        assertTrue(hudEnabledAtStart);
     }
 }

@@ -60,18 +60,20 @@ class WorldDrawingTest extends GameTest {
     }
 
     @Test
-    void viewModelDrawsTheHeldItemAtTheSettingOffsets() throws Exception {
+    void viewModelDrawsTheHeldItemAtTheSettingOffsetsWhereverThePlayerLooks() throws Exception {
         Animations animations = enable(Animations.class);
-        run("look 180 10");
         IntPredicate item = rgb -> (rgb & 255) < 100;
         assertEquals(0, count(screenshot(), 0, 0, 854, 480, item));
         run("give 0 diamond_sword");
-        int right = count(screenshot(), 427, 0, 854, 480, item);
+        for (String look : new String[]{"look 0 0", "look 90 30"}) {
+            run(look);
+            BufferedImage image = screenshot();
+            assertTrue(count(image, 427, 0, 854, 480, item) > 500 && count(image, 0, 0, 427, 480, item) == 0, look);
+        }
         NumberSetting x = (NumberSetting) animations.getSettings().get(1);
         x.resetValue(-0.76);
         BufferedImage moved = screenshot();
         x.resetValue(0.76);
-        assertTrue(right > 500);
         assertTrue(count(moved, 0, 0, 427, 480, item) > 500 && count(moved, 427, 0, 854, 480, item) == 0);
     }
 

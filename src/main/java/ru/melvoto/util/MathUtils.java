@@ -13,10 +13,10 @@ public final class MathUtils implements Wrapper {
     }
 
     /**
-     * The game's frames per second, the number its FPS line starts with.
+     * The game's frames per second, the number its FPS line starts with; 0 while the line is empty.
      */
     public static int getFps() {
-        return Integer.parseInt(mc.field_1770.split(" ")[0]);
+        return mc.field_1770.isEmpty() ? 0 : Integer.parseInt(mc.field_1770.split(" ")[0]);
     }
 
     /**

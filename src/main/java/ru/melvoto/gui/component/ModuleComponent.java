@@ -69,14 +69,14 @@ public class ModuleComponent extends Component {
 
     /**
      * A left click on the row toggles the module and any other button opens or closes its
-     * settings; clicks elsewhere go to the open settings.
+     * settings; clicks elsewhere in the panel's clipped band go to the open settings.
      */
     @Override
     public void mouseClicked(double mouseX, double mouseY, int button) {
         if (isInside(mouseX, mouseY)) {
             if (button == 0) module.toggle();
             else open = !open;
-        } else if (open) {
+        } else if (open && inBand(mouseY)) {
             for (SettingComponent component : settingComponents) {
                 if (component.setting.isVisible()) component.mouseClicked(mouseX, mouseY, button);
             }
@@ -98,8 +98,11 @@ public class ModuleComponent extends Component {
      */
     public boolean isInside(double mouseX, double mouseY) {
         double rowY = y + offset + scrollOffset;
-        return mouseX >= x && mouseX <= x + width && mouseY >= rowY && mouseY <= rowY + ROW_HEIGHT
-                && mouseY >= screen.getY() + 20 && mouseY <= screen.getY() + screen.getHeight() - 10;
+        return mouseX >= x && mouseX <= x + width && mouseY >= rowY && mouseY <= rowY + ROW_HEIGHT && inBand(mouseY);
+    }
+
+    private boolean inBand(double mouseY) {
+        return mouseY >= screen.getY() + 20 && mouseY <= screen.getY() + screen.getHeight() - 10;
     }
 
     public Module getModule() {
