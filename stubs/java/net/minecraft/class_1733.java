@@ -13,7 +13,7 @@ public class class_1733 extends class_1703 {
         return new class_1735(box, index, x, y) {
             @Override
             public boolean method_7680(class_1799 stack) {
-                return !(stack.method_7909() instanceof class_1747 && ((class_1747) stack.method_7909()).method_7711() instanceof class_2480);
+                return !(stack.method_7909() instanceof class_1747 item && item.method_7711() instanceof class_2480);
             }
         };
     }
