@@ -52,7 +52,9 @@ public class class_310 {
         field_1765 = class_3965.method_17778(player.method_5836(1), class_2350.field_11043, new class_2338(player.method_19538()));
     }
 
+    /** One tick: with no screen open, each attack press attacks; then the world's entities tick. */
     public void method_1574() {
+        while (field_1755 == null && field_1690.field_1886.method_1436()) method_1536();
         field_1687.method_18116();
     }
 

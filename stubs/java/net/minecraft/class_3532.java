@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MathHelper (the game cannot be had here): float maths the mod calls.
+// Stand-in for Minecraft's MathHelper (the game cannot be had here): float maths and the floor the mod calls.
 package net.minecraft;
 
 public class class_3532 {
@@ -7,4 +7,5 @@ public class class_3532 {
     public static float method_15355(float value) { return (float) Math.sqrt(value); }
     public static float method_15363(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
     public static float method_16439(float delta, float start, float end) { return start + delta * (end - start); }
+    public static int method_15357(double value) { return (int) Math.floor(value); }
 }

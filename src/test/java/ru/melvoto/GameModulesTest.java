@@ -95,7 +95,8 @@ class GameModulesTest extends GameTest {
         enable(AttackParticles.class);
         run("player add Alex 0 0 3", "aim Alex");
         String out = run("mousedown 0", "tick");
-        assertTrue(out.contains("attack: Alex") && out.contains("Particles created for target: Alex"));
+        assertTrue(out.contains("Particles created for target: Alex"));
+        assertEquals(1, out.split("attack: Alex").length - 1);
         assertTrue(mc.field_1724.method_6055(0) > 0);
         assertFalse(run("tick").contains("attack"));
         run("mouseup 0");
@@ -107,6 +108,7 @@ class GameModulesTest extends GameTest {
         enable(HitParticles.class);
         run("player add Alex 0 0 3", "aim Alex");
         assertTrue(run("attack").contains("Hit detected on: Alex"));
-        assertTrue(run("frame").contains("Rendering 15 particles"));
+        assertTrue(run("frame 40").endsWith("Rendering 15 particles\n"));
+        assertTrue(run("tick 30", "frame").contains("Rendering 0 particles"));
     }
 }

@@ -40,6 +40,11 @@ class HooksTest extends GameTest {
         run("sprint on", "jump");
         assertEquals(before - 0.2, mc.field_1724.method_18798().field_1352, 1e-6);
         assertEquals(0, mc.field_1724.method_18798().field_1350, 1e-6);
+        run("player add Alex 0 0 0");
+        class_1297 other = mc.field_1687.method_18112().get(1);
+        other.method_5724(0.1f, new class_243(0, 0, 1));
+        assertEquals(0, other.method_18798().field_1352, 1e-6);
+        assertEquals(0.1, other.method_18798().field_1350, 1e-6);
     }
 
     @Test

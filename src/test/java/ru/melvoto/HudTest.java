@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
+import java.nio.ByteBuffer;
 import java.util.function.IntPredicate;
 
+import net.minecraft.class_2960;
+
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 import ru.melvoto.module.api.setting.BooleanSetting;
 import ru.melvoto.module.impl.HUD;
@@ -73,9 +78,21 @@ class HudTest extends GameTest {
         run("aim Alex");
         BufferedImage image = screenshot();
         assertTrue(count(image, 200, 200, 392, 270, panel) > 2000);
-        // the head (the skin is a blank placeholder), the name and the held item
-        assertTrue(count(image, 214, 214, 258, 258, rgb -> rgb == 0xFFFFFF) > 1500);
+        // the head: with a skin whose face (8×8 at 8, 8) alone is white, the face fills it
+        skin(texel -> texel % 64 >= 8 && texel % 64 < 16 && texel / 64 >= 8 && texel / 64 < 16);
+        BufferedImage face = screenshot();
+        skin(texel -> true);
+        assertTrue(count(face, 214, 214, 258, 258, rgb -> rgb == 0xFFFFFF) > 1500);
+        // the name and the held item
         assertTrue(count(image, 272, 210, 392, 230, rgb -> rgb == 0xFFFFFF) > 20);
         assertTrue(count(image, 216, 272, 236, 292, panel.negate()) > 300);
+    }
+
+    /** Overwrites the 64×64 skin players show with opaque white texels where white holds, clear elsewhere. */
+    private static void skin(IntPredicate white) {
+        ByteBuffer texels = BufferUtils.createByteBuffer(64 * 64 * 4);
+        for (int texel = 0; texel < 64 * 64; texel++) texels.putInt(white.test(texel) ? -1 : 0);
+        mc.method_1531().method_22813(new class_2960("minecraft", "textures/entity/steve.png"));
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 64, 64, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, texels.flip());
     }
 }

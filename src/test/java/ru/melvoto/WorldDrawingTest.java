@@ -83,6 +83,10 @@ class WorldDrawingTest extends GameTest {
         enable(Particles.class);
         run("frame 5");
         assertTrue(inWorld(LIME) > 50);
+        BufferedImage before = screenshot();
+        run("frame 20");
+        BufferedImage after = screenshot();
+        for (int y = 100; y < 480; y++) for (int x = 0; x < 854; x++) assertEquals(before.getRGB(x, y), after.getRGB(x, y));
     }
 
     @Test
@@ -91,7 +95,7 @@ class WorldDrawingTest extends GameTest {
         IntPredicate pink = near(0xFF69B4);
         run("look 90 20", "keydown 65", "tick 3", "frame", "tick 3", "frame");
         assertEquals(0, inWorld(pink));
-        run("perspective back", "tick 3", "frame", "tick 3", "frame", "keyup 65");
+        run("perspective back", "tick 6", "keyup 65");
         assertTrue(inWorld(pink) > 500);
     }
 
@@ -101,6 +105,7 @@ class WorldDrawingTest extends GameTest {
         assertEquals(0, inWorld(WHITE));
         run("perspective back");
         int withBaby = inWorld(WHITE);
+        assertEquals(0, count(screenshot(), 0, 100, 300, 480, WHITE), "drawn at the player, not at the camera");
         baby.toggle();
         int without = inWorld(WHITE);
         assertTrue(without > 300 && withBaby > without + 300);

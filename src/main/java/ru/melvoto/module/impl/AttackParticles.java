@@ -19,6 +19,7 @@ import net.minecraft.class_289;
 import net.minecraft.class_290;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_3532;
 import net.minecraft.class_3966;
 import net.minecraft.class_4493;
 
@@ -41,8 +42,8 @@ public class AttackParticles extends Module {
 
     private final class_310 mc = class_310.method_1551();
     /**
-     * Particles are added in onUpdate and stay here until tick reports them finished during
-     * rendering.
+     * Particles are added in onUpdate and stay here until tick, once a game tick, reports them
+     * finished.
      */
     private final List<Particle> particles = new ArrayList<>();
     private final Random random = new Random();
@@ -69,6 +70,9 @@ public class AttackParticles extends Module {
         // updated either.
         if (mc.field_1687 == null || mc.field_1724 == null || mc.field_1765 == null) return;
 
+        // Обновляем частицы
+        particles.removeIf(Particle::tick);
+
         // Проверка текущего состояния атаки
         boolean isAttacking = mc.field_1690.field_1886.method_1434();
 
@@ -78,10 +82,10 @@ public class AttackParticles extends Module {
             class_3966 entityHit = (class_3966) mc.field_1765;
             class_1297 target = entityHit.method_17782();
 
-            // Only player targets trigger the attack call, the swing and the particles.
+            // Only player targets trigger the swing and the particles; the game itself attacks
+            // on the same press.
             if (target instanceof class_1657) {
-                // Наносим урон и анимируем
-                mc.field_1761.method_2918(mc.field_1724, target);
+                // Анимируем
                 mc.field_1724.method_6104(class_1268.field_5808);
 
                 class_243 targetPos = target.method_19538();
@@ -116,12 +120,9 @@ public class AttackParticles extends Module {
 
     @Subscribe
     public void onRender(EventRender3D e) {
-        // Particles advance once per rendered frame, so their speed and lifetime scale with frame
-        // rate; nothing ages or draws while the world or player is absent.
+        // Particles advance in onUpdate, once a tick; nothing draws while the world or player is
+        // absent.
         if (mc.field_1687 == null || mc.field_1724 == null) return;
-
-        // Обновляем частицы
-        particles.removeIf(Particle::tick);
 
         // Настройка рендеринга
         class_4493.method_21926();
@@ -210,7 +211,7 @@ public class AttackParticles extends Module {
                 age += 8; // Ускоренное старение
             }
             // Проверяем, находится ли частица в воздухе
-            else if (!mc.field_1687.method_22347(new class_2338((int) posX, (int) posY, (int) posZ))) {
+            else if (!mc.field_1687.method_22347(new class_2338(class_3532.method_15357(posX), class_3532.method_15357(posY), class_3532.method_15357(posZ)))) {
                 // Частица находится внутри блока
                 age += 8; // Ускоренное старение
             } else {

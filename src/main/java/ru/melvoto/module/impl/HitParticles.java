@@ -19,6 +19,7 @@ import net.minecraft.class_4493;
 
 import ru.melvoto.event.impl.EventHit;
 import ru.melvoto.event.impl.EventRender3D;
+import ru.melvoto.event.impl.EventUpdate;
 import ru.melvoto.module.api.Module;
 import ru.melvoto.module.api.ModuleInfo;
 import ru.melvoto.module.api.ThemeManager;
@@ -52,9 +53,13 @@ public class HitParticles extends Module {
     }
 
     @Subscribe
+    public void onUpdate(EventUpdate e) {
+        particles.removeIf(Particle::tick);
+    }
+
+    @Subscribe
     public void onRender(EventRender3D e) {
         System.out.println("Rendering " + particles.size() + " particles");
-        particles.removeIf(Particle::tick);
 
         // Настройка рендеринга
         class_4493.method_21926();

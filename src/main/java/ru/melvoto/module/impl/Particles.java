@@ -15,11 +15,13 @@ import net.minecraft.class_289;
 import net.minecraft.class_290;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_3532;
 import net.minecraft.class_4493;
 
 import org.lwjgl.opengl.GL11;
 
 import ru.melvoto.event.impl.EventRender3D;
+import ru.melvoto.event.impl.EventUpdate;
 import ru.melvoto.module.api.Module;
 import ru.melvoto.module.api.ModuleInfo;
 import ru.melvoto.module.api.ThemeManager;
@@ -35,11 +37,16 @@ public class Particles extends Module {
     private final int maxAge = 300;
 
     @Subscribe
-    public void onRender(EventRender3D e) {
+    public void onUpdate(EventUpdate e) {
         if (mc.field_1687 == null || mc.field_1724 == null) return;
 
         // Update existing particles
         particles.removeIf(Particle::tick);
+    }
+
+    @Subscribe
+    public void onRender(EventRender3D e) {
+        if (mc.field_1687 == null || mc.field_1724 == null) return;
 
         // Spawn new particles
         while (particles.size() < maxParticles) {
@@ -119,7 +126,7 @@ public class Particles extends Module {
             // Проверяем расстояние от игрока для оптимизации
             if (mc.field_1724.method_5649(posX, posY, posZ) > 64 * 64) { // Если дальше 64 блоков
                 age += 8; // Быстрее удаляем, если игрок далеко
-            } else if (!mc.field_1687.method_8320(new class_2338((int)posX, (int)posY, (int)posZ)).method_26215()) {
+            } else if (!mc.field_1687.method_8320(new class_2338(class_3532.method_15357(posX), class_3532.method_15357(posY), class_3532.method_15357(posZ))).method_26215()) {
                 age += 8; // Быстрее удаляем, если блок не воздух
             } else {
                 age++;

@@ -67,7 +67,7 @@ public class TargetHUDRenderer extends Module {
             class_742 clientPlayer = (class_742) entity;
             class_2960 skin = clientPlayer.method_3117();
             mc.method_1531().method_22813(skin);
-            class_437.method_25290(matrices, x, y, 8, 8, width, height, 64, 64);
+            class_437.method_25293(matrices, x, y, width, height, 8, 8, 8, 8, 64, 64);
         }
     }
 

@@ -13,6 +13,7 @@ import net.minecraft.class_310;
 import org.lwjgl.opengl.GL11;
 
 import ru.melvoto.event.impl.EventRender3D;
+import ru.melvoto.event.impl.EventUpdate;
 import ru.melvoto.module.api.Module;
 import ru.melvoto.module.api.ModuleInfo;
 import ru.melvoto.module.api.TrailSegment;
@@ -44,7 +45,7 @@ public class Trail extends Module {
     }
 
     @Subscribe
-    public void onRender(EventRender3D event) {
+    public void onUpdate(EventUpdate event) {
         if (mc.field_1687 == null || mc.field_1724 == null) return;
         // No trail in first person view
         if (mc.field_1690.method_31044() == net.minecraft.class_5498.field_26664) return;
@@ -60,6 +61,13 @@ public class Trail extends Module {
         segments.add(new TrailSegment(from, to, color));
         // Segments whose update() returns true are dropped.
         segments.removeIf(TrailSegment::update);
+    }
+
+    @Subscribe
+    public void onRender(EventRender3D event) {
+        if (mc.field_1687 == null || mc.field_1724 == null) return;
+        // No trail in first person view
+        if (mc.field_1690.method_31044() == net.minecraft.class_5498.field_26664) return;
 
         renderTrails(event.getMatrixStack(), event.getTickDelta());
     }

@@ -19,7 +19,7 @@ public class ModeSettingsComponent extends SettingComponent {
 
     public ModeSettingsComponent(Setting setting, ModuleComponent parent, float offset) {
         super(setting, parent, offset);
-        this.height = getFull() + 14;
+        this.height = (float) setting.getHeight();
         double baseX = x + width - 20;
         xAnim.setValue(baseX).setToValue(baseX);
     }
