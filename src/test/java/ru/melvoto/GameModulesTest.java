@@ -45,16 +45,9 @@ class GameModulesTest extends GameTest {
         BufferedImage shaken = screenshot();
         enable(NoRender.class);
         BufferedImage held = screenshot();
-        int x = 380, y = 200;
-        assertTrue(differing(calm, shaken, x, y) > 100);
-        assertEquals(0, differing(calm, held, x, y));
+        assertTrue(differing(calm, shaken, 380, 200, 580, 400) > 100);
+        assertEquals(0, differing(calm, held, 380, 200, 580, 400));
         run("block 0 1 4 air");
-    }
-
-    private static int differing(BufferedImage a, BufferedImage b, int x, int y) {
-        int n = 0;
-        for (int dy = 0; dy < 200; dy++) for (int dx = 0; dx < 200; dx++) if (a.getRGB(x + dx, y + dy) != b.getRGB(x + dx, y + dy)) n++;
-        return n;
     }
 
     @Test

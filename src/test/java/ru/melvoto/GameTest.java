@@ -96,6 +96,13 @@ public abstract class GameTest {
         return n;
     }
 
+    /** How many pixels in the window-pixel rectangle differ between the two images. */
+    protected static int differing(BufferedImage a, BufferedImage b, int x1, int y1, int x2, int y2) {
+        int n = 0;
+        for (int y = y1; y < y2; y++) for (int x = x1; x < x2; x++) if (a.getRGB(x, y) != b.getRGB(x, y)) n++;
+        return n;
+    }
+
     protected static int count(BufferedImage image, IntPredicate rgb) {
         return count(image, 0, 0, image.getWidth(), image.getHeight(), rgb);
     }

@@ -86,7 +86,7 @@ class WorldDrawingTest extends GameTest {
         BufferedImage before = screenshot();
         run("frame 20");
         BufferedImage after = screenshot();
-        for (int y = 100; y < 480; y++) for (int x = 0; x < 854; x++) assertEquals(before.getRGB(x, y), after.getRGB(x, y));
+        assertEquals(0, differing(before, after, 0, 100, 854, 480));
     }
 
     @Test
@@ -104,8 +104,9 @@ class WorldDrawingTest extends GameTest {
         Module baby = enable(BabyMode.class);
         assertEquals(0, inWorld(WHITE));
         run("perspective back");
-        int withBaby = inWorld(WHITE);
-        assertEquals(0, count(screenshot(), 0, 100, 300, 480, WHITE), "drawn at the player, not at the camera");
+        BufferedImage image = screenshot();
+        int withBaby = count(image, 0, 100, 854, 480, WHITE);
+        assertEquals(0, count(image, 0, 100, 300, 480, WHITE), "drawn at the player, not at the camera");
         baby.toggle();
         int without = inWorld(WHITE);
         assertTrue(without > 300 && withBaby > without + 300);
