@@ -51,7 +51,7 @@ public abstract class GameTest {
         for (Module module : Quantumclient.getInstance().moduleStorage.getModules()) {
             if (module.isEnabled() != (module instanceof HUD)) module.toggle();
         }
-        Rotation.packedYaw = Rotation.packetPitch = -2147483648.0f;
+        Rotation.packetYaw = Rotation.packetPitch = Integer.MIN_VALUE;
         mc.field_1687.method_18112().clear();
         mc.field_1724 = null;
         run("name Player", "perspective first", "aim none");

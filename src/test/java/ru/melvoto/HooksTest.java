@@ -30,7 +30,7 @@ import ru.melvoto.util.RotationUtil;
 class HooksTest extends GameTest {
     @Test
     void packetsMovementAndJumpBoostUseTheOverrideWhileSet() {
-        Rotation.packedYaw = 90;
+        Rotation.packetYaw = 90;
         Rotation.packetPitch = 10;
         assertTrue(run("pos 1 0 1", "tick").contains("PlayerMoveC2SPacket.Both x=1.00 y=0.00 z=1.00 yaw=90.0 pitch=10.0"));
         run("keydown 87", "tick", "keyup 87");

@@ -93,10 +93,10 @@ public abstract class MixinClientPlayerEntity extends class_1657 {
             this.field_3936 = sneaking;
         }
         if (method_3134()) {
-            // -2.14748365E9F marks a rotation that is not overridden
-            boolean yawUnset = Rotation.packedYaw == -2.14748365E9F;
-            float yaw = yawUnset ? field_6031 : Rotation.packedYaw;
-            boolean pitchUnset = Rotation.packetPitch == -2.14748365E9F;
+            // Integer.MIN_VALUE marks a rotation that is not overridden
+            boolean yawUnset = Rotation.packetYaw == Integer.MIN_VALUE;
+            float yaw = yawUnset ? field_6031 : Rotation.packetYaw;
+            boolean pitchUnset = Rotation.packetPitch == Integer.MIN_VALUE;
             float pitch = pitchUnset ? field_5965 : Rotation.packetPitch;
 
             if (!yawUnset && !pitchUnset) {

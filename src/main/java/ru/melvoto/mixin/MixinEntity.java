@@ -25,7 +25,7 @@ public abstract class MixinEntity {
 
 	@Overwrite
 	public void method_5724(float speed, class_243 movementInput) {
-		class_243 velocity = method_18795(movementInput, speed, Rotation.packedYaw == -2.14748365E9F || (Object) this != class_310.method_1551().field_1724 ? this.field_6031 : Rotation.packedYaw);
+		class_243 velocity = method_18795(movementInput, speed, Rotation.packetYaw == Integer.MIN_VALUE || (Object) this != class_310.method_1551().field_1724 ? this.field_6031 : Rotation.packetYaw);
 		method_18799(method_18798().method_1019(velocity));
 	}
 }

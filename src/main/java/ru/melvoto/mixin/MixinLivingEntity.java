@@ -58,7 +58,7 @@ public abstract class MixinLivingEntity extends class_1297 {
 
         // Sprint boost emulation
         if (this.method_5624()) {
-            float yaw = (Rotation.packedYaw == -2.14748365E9F || (Object) this != class_310.method_1551().field_1724) ? this.field_6031 : Rotation.packedYaw;
+            float yaw = (Rotation.packetYaw == Integer.MIN_VALUE || (Object) this != class_310.method_1551().field_1724) ? this.field_6031 : Rotation.packetYaw;
             float yawRad = yaw * 0.017453292F;
             float sinYaw = -class_3532.method_15374(yawRad);
             float cosYaw = class_3532.method_15362(yawRad);

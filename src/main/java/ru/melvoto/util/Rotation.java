@@ -3,10 +3,10 @@ package ru.melvoto.util;
 import net.minecraft.class_310;
 
 public class Rotation {
-    // -2^31 means no overriding rotation is set
-    public static float packedYaw = -2147483648.0f;
+    // Integer.MIN_VALUE means no overriding rotation is set
+    public static float packetYaw = Integer.MIN_VALUE;
 
-    public static float packetPitch = -2147483648.0f;
+    public static float packetPitch = Integer.MIN_VALUE;
     private static final class_310 mc = class_310.method_1551();
 
     /**
@@ -17,12 +17,12 @@ public class Rotation {
             return -1;
         // The sentinel must match exactly; any other value, including one close to it, is used as
         // the override.
-        return packedYaw == -2147483648.0f ? mc.field_1724.field_6031 : packedYaw;
+        return packetYaw == Integer.MIN_VALUE ? mc.field_1724.field_6031 : packetYaw;
     }
 
     public static float getRealPitch() {
         if (mc.field_1724 == null)
             return -1;
-        return packetPitch == -2147483648.0f ? mc.field_1724.field_5965 : packetPitch;
+        return packetPitch == Integer.MIN_VALUE ? mc.field_1724.field_5965 : packetPitch;
     }
 }
