@@ -93,11 +93,11 @@ public class ClickGuiScreen extends class_437 implements Wrapper {
         for (ModuleComponent component : moduleComponents) {
             if (component.isInside(mouseX, mouseY)) {
                 String desc = component.getModule().getDesc();
-                Font f1 = Fonts.Cygra.get(16);
-                double centeredX1 = x + (width - f1.getWidth(desc)) / 2;
-                double centeredY = y - 16;
-                Rounds.drawRound(centeredX1 - 4, centeredY - 2, f1.getWidth(desc) + 8, f1.getHeight() + 4, 4, new Color(-1072491757, true));
-                f1.draw(desc, centeredX1, centeredY, Color.WHITE.getRGB());
+                Font descFont = Fonts.Cygra.get(16);
+                double descX = x + (width - descFont.getWidth(desc)) / 2;
+                double descY = y - 16;
+                Rounds.drawRound(descX - 4, descY - 2, descFont.getWidth(desc) + 8, descFont.getHeight() + 4, 4, new Color(-1072491757, true));
+                descFont.draw(desc, descX, descY, Color.WHITE.getRGB());
                 // Only the first hovered module shows its description.
                 break;
             }
@@ -127,10 +127,10 @@ public class ClickGuiScreen extends class_437 implements Wrapper {
     }
 
     @Override
-    public boolean method_25406(double mX, double mY, int button) {
+    public boolean method_25406(double mouseX, double mouseY, int button) {
         for (ModuleComponent moduleComponent : moduleComponents) moduleComponent.mouseReleased();
         for (ThemeComponent themeComponent : themeComponents) themeComponent.mouseReleased();
-        return super.method_25406(mX, mY, button);
+        return super.method_25406(mouseX, mouseY, button);
     }
 
     @Override

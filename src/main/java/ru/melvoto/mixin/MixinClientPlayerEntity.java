@@ -88,8 +88,8 @@ public abstract class MixinClientPlayerEntity extends class_1657 {
         }
         boolean sneaking = method_5715();
         if (sneaking != this.field_3936) {
-            class_2848.class_2849 mode2 = sneaking ? class_2848.class_2849.field_12979 : class_2848.class_2849.field_12984;
-            this.field_3944.method_2883((class_2596<?>)new class_2848((class_1657)this, mode2));
+            class_2848.class_2849 mode = sneaking ? class_2848.class_2849.field_12979 : class_2848.class_2849.field_12984;
+            this.field_3944.method_2883((class_2596<?>)new class_2848((class_1657)this, mode));
             this.field_3936 = sneaking;
         }
         if (method_3134()) {

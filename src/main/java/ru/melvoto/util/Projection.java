@@ -17,12 +17,12 @@ public class Projection implements Wrapper
      * callers must check before drawing.
      */
     public static class_241 project(double x, double y, double z) {
-        class_243 camera_pos = mc.method_1561().field_4686.method_19326();
+        class_243 cameraPos = mc.method_1561().field_4686.method_19326();
         class_1158 rotation = mc.method_1561().method_24197().method_23695();
         rotation.method_4926();
          // The offset runs from the point to the camera, which is why screen X and the depth test
          // use flipped signs further on.
-         class_1160 result3f = new class_1160((float) (camera_pos.field_1352 - x), (float) (camera_pos.field_1351 - y), (float) (camera_pos.field_1350 - z));
+         class_1160 result3f = new class_1160((float) (cameraPos.field_1352 - x), (float) (cameraPos.field_1351 - y), (float) (cameraPos.field_1350 - z));
             result3f.method_19262(rotation);
 
             // View bobbing is applied only when the option is on and the camera entity is a
@@ -47,13 +47,13 @@ public class Projection implements Wrapper
         float bobPhase = -(walked + walkDelta * mc.method_1488());
         float bobAmount = class_3532.method_16439(mc.method_1488(), entity.field_7505, entity.field_7483);
 
-        class_1158 quaternion = new class_1158(class_1160.field_20703, Math.abs(class_3532.method_15362(bobPhase * 3.1415927F - 0.2F) * bobAmount) * 5.0F, true);
-        quaternion.method_4926();
-        result3f.method_19262(quaternion);
+        class_1158 pitchSway = new class_1158(class_1160.field_20703, Math.abs(class_3532.method_15362(bobPhase * 3.1415927F - 0.2F) * bobAmount) * 5.0F, true);
+        pitchSway.method_4926();
+        result3f.method_19262(pitchSway);
 
-        class_1158 quaternion1 = new class_1158(class_1160.field_20707, class_3532.method_15374(bobPhase * 3.1415927F) * bobAmount * 3.0F, true);
-        quaternion1.method_4926();
-        result3f.method_19262( quaternion1);
+        class_1158 rollSway = new class_1158(class_1160.field_20707, class_3532.method_15374(bobPhase * 3.1415927F) * bobAmount * 3.0F, true);
+        rollSway.method_4926();
+        result3f.method_19262(rollSway);
 
         class_1160 bobTranslation = new class_1160(
                 class_3532.method_15374(bobPhase * 3.1415927F) * bobAmount * 0.5F,

@@ -128,24 +128,24 @@ public class ScreenHandler implements Wrapper {
     }
 
     private class_1735 calculateMinPrice(List<class_1735> slots) {
-        class_1735 slot = null;
+        class_1735 cheapest = null;
         // -1 marks both an unpriced item and "nothing found yet"; ties keep the earliest slot, and
         // an empty or all-unpriced list returns null.
-        int minPrice = -1;
+        int lowestPrice = -1;
 
-        for (class_1735 slot1 : slots) {
-            int price = MathUtils.getPrice(slot1.method_7677());
+        for (class_1735 slot : slots) {
+            int price = MathUtils.getPrice(slot.method_7677());
 
             if (price == -1) continue;
-            if (minPrice == -1) {
-                minPrice = price;
-                slot = slot1;
-            } else if (price < minPrice) {
-                slot = slot1;
-                minPrice = price;
+            if (lowestPrice == -1) {
+                lowestPrice = price;
+                cheapest = slot;
+            } else if (price < lowestPrice) {
+                cheapest = slot;
+                lowestPrice = price;
             }
         }
 
-        return slot;
+        return cheapest;
     }
 }

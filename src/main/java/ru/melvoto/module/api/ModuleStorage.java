@@ -39,9 +39,9 @@ public class ModuleStorage {
      * Matches the exact runtime class only, so a subclass instance is not found by its parent
      * class; returns null when nothing matches.
      */
-    public <T> T getModule(Class<T> stackName) {
+    public <T> T getModule(Class<T> moduleClass) {
         for (Module module : modules) {
-            if (module.getClass() == stackName) {
+            if (module.getClass() == moduleClass) {
                 return (T) module;
             }
         }

@@ -54,9 +54,9 @@ public class HUD extends Module {
             float x = window.method_4486() - 7;
             for (Module module : modules) {
                 if (!module.isEnabled()) continue;
-                float x1 = x - font.getWidth(module.getName());
-                Rounds.drawRound(x1 - 2, offset, font.getWidth(module.getName()) + 6, font.getHeight() + 2, 3, new Color(0xf0474777, true));
-                font.draw(module.getName(), x1, offset+1, -1);
+                float nameX = x - font.getWidth(module.getName());
+                Rounds.drawRound(nameX - 2, offset, font.getWidth(module.getName()) + 6, font.getHeight() + 2, 3, new Color(0xf0474777, true));
+                font.draw(module.getName(), nameX, offset+1, -1);
                 offset += font.getHeight() + 2.5f;
             }
         }

@@ -81,8 +81,8 @@ public class Particles extends Module {
         class_4493.method_21938(-cameraPos.field_1352, -cameraPos.field_1351, -cameraPos.field_1350);
 
         // Begin drawing (7 = GL_QUADS)
-        class_289 tesselator = class_289.method_1348();
-        class_287 buffer = tesselator.method_1349();
+        class_289 tessellator = class_289.method_1348();
+        class_287 buffer = tessellator.method_1349();
         buffer.method_1328(7, class_290.field_1575);
 
         // Render particles
@@ -91,7 +91,7 @@ public class Particles extends Module {
         }
 
         // End drawing
-        tesselator.method_1350();
+        tessellator.method_1350();
 
         // Restore state
         RenderSystem.depthMask(true);

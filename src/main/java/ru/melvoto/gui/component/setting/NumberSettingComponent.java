@@ -23,14 +23,14 @@ public class NumberSettingComponent extends SettingComponent {
     public void render(class_4587 matrixStack, int mouseX, int mouseY) {
         if (!setting.isVisible()) return;
 
-        NumberSetting s = (NumberSetting) setting;
+        NumberSetting numberSetting = (NumberSetting) setting;
         Font font = Fonts.Inter.get(14);
 
         // Заголовок
         font.draw(setting.getName(), x + 2, getFull() + 2, -1);
 
         // Значение в правом углу
-        String value = String.format("%.1f", s.getValue()).replaceAll(",", ".");
+        String value = String.format("%.1f", numberSetting.getValue()).replaceAll(",", ".");
         double valueX = x + width - 7 - font.getWidth(value);
         Rounds.drawRound(valueX - 2, getFull() + 1, font.getWidth(value) + 6, font.getHeight() + 2, 4, Color.BLACK);
         font.draw(value, valueX, getFull() + 2, -1);
@@ -39,25 +39,25 @@ public class NumberSettingComponent extends SettingComponent {
         double sliderX = x + 3;
         double sliderWidth = width - 6;
         int color = 0xC88503;
-        int width1 = (int) (sliderWidth *
-                (s.getValue() - s.getMin()) /
-                (s.getMax() - s.getMin()));
+        int filledWidth = (int) (sliderWidth *
+                (numberSetting.getValue() - numberSetting.getMin()) /
+                (numberSetting.getMax() - numberSetting.getMin()));
 
         // Фон ползунка
         Rounds.drawRound(sliderX, getFull() + 18, sliderWidth, 2, 2, Color.BLACK);
 
         // Активная часть
-        Rounds.drawRound(sliderX, getFull() + 18, width1, 2, 2, new Color(color));
+        Rounds.drawRound(sliderX, getFull() + 18, filledWidth, 2, 2, new Color(color));
 
         // Обработка перетаскивания
         double diff = Math.min(sliderWidth, Math.max(0, mouseX - sliderX));
 
         if (sliding) {
             if (diff == 0) {
-                s.resetValue(s.getMin());
+                numberSetting.resetValue(numberSetting.getMin());
             } else {
-                double newValue = s.getMin() + (diff / sliderWidth) * (s.getMax() - s.getMin());
-                s.resetValue(s.round(newValue, 2));  // 2 знака
+                double newValue = numberSetting.getMin() + (diff / sliderWidth) * (numberSetting.getMax() - numberSetting.getMin());
+                numberSetting.resetValue(numberSetting.round(newValue, 2));  // 2 знака
             }
         }
     }
