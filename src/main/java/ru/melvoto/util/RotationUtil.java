@@ -34,28 +34,28 @@ public final class RotationUtil implements Wrapper {
                 double entityReach = reach;
                 double blockReach = reach;
                 Object objectMouseOver = null;
-                boolean flag = false;
+                boolean pastAttackReach = false;
 
                 // The block branch below is considered only for reach above 3.0.
                 if (blockReach > 3.0D) {
-                    flag = true;
+                    pastAttackReach = true;
                 }
 
-                class_243 vec = entity.method_5836(1.0F);
-                class_243 vec1 = getVectorForRotation(pitch, yaw);
-                class_243 vec2 = vec.method_1031(vec1.field_1352 * blockReach,
-                        vec1.field_1351 * blockReach,
-                        vec1.field_1350 * blockReach);
+                class_243 eyePos = entity.method_5836(1.0F);
+                class_243 look = getVectorForRotation(pitch, yaw);
+                class_243 reachEnd = eyePos.method_1031(look.field_1352 * blockReach,
+                        look.field_1351 * blockReach,
+                        look.field_1350 * blockReach);
 
                 class_238 boundingBox = target.method_5829().method_1011(target.method_5871());
-                class_3966 entityResult = rayTraceEntities(entity, vec, vec2, boundingBox,
+                class_3966 entityResult = rayTraceEntities(entity, eyePos, reachEnd, boundingBox,
                         rayTraceEntity -> {
                             return !rayTraceEntity.method_7325() && rayTraceEntity.method_5863();
                         }, entityReach);
 
                 if (entityResult != null) {
-                    if (flag && vec.method_1022(vec) > blockReach) {
-                        objectMouseOver = class_3965.method_17778(vec, null, new class_2338(vec));
+                    if (pastAttackReach && eyePos.method_1022(eyePos) > blockReach) {
+                        objectMouseOver = class_3965.method_17778(eyePos, null, new class_2338(eyePos));
                     }
 
                     if (entityReach < blockReach || objectMouseOver == null) {
@@ -105,18 +105,18 @@ public final class RotationUtil implements Wrapper {
         class_243 hitVector = null;
 
         for (class_1297 entity : world.method_8333(shooter, boundingBox, filter)) {
-            class_238 axisalignedbb = entity.method_5829().method_1014(entity.method_5871());
-            Optional<class_243> optional = rayTrace(axisalignedbb, startVec, endVec);
+            class_238 entityBox = entity.method_5829().method_1014(entity.method_5871());
+            Optional<class_243> hit = rayTrace(entityBox, startVec, endVec);
 
-            if (axisalignedbb.method_1006(startVec)) {
+            if (entityBox.method_1006(startVec)) {
                 if (closestDistance >= 0.0D) {
                     closestEntity = entity;
                     hitVector = startVec;
                     closestDistance = 0.0D;
                 }
-            } else if (optional.isPresent()) {
-                class_243 vector3d1 = (class_243) optional.get();
-                double distanceTo = startVec.method_1022(optional.get());
+            } else if (hit.isPresent()) {
+                class_243 hitPos = (class_243) hit.get();
+                double distanceTo = startVec.method_1022(hit.get());
 
                 if (distanceTo < closestDistance || closestDistance == 0.0D) {
                     boolean canRiderInteract = false;
@@ -126,11 +126,11 @@ public final class RotationUtil implements Wrapper {
                     if (!canRiderInteract && entity.method_5668() == shooter.method_5668()) {
                         if (closestDistance == 0.0D) {
                             closestEntity = entity;
-                            hitVector = vector3d1;
+                            hitVector = hitPos;
                         }
                     } else {
                         closestEntity = entity;
-                        hitVector = vector3d1;
+                        hitVector = hitPos;
                         closestDistance = distanceTo;
                     }
                 }
@@ -145,19 +145,19 @@ public final class RotationUtil implements Wrapper {
      * face hit lowers it to the nearer fraction.
      */
     public static Optional<class_243> rayTrace(class_238 box, class_243 from, class_243 to) {
-        double[] adouble = new double[]{1.0D};
-        double d0 = to.field_1352 - from.field_1352;
-        double d1 = to.field_1351 - from.field_1351;
-        double d2 = to.field_1350 - from.field_1350;
-        class_2350 direction = calcSideHit(box, from, adouble, (class_2350) null, d0, d1, d2);
+        double[] scale = new double[]{1.0D};
+        double deltaX = to.field_1352 - from.field_1352;
+        double deltaY = to.field_1351 - from.field_1351;
+        double deltaZ = to.field_1350 - from.field_1350;
+        class_2350 direction = calcSideHit(box, from, scale, (class_2350) null, deltaX, deltaY, deltaZ);
 
         // No face is hit when the segment misses or starts inside the box, since entry distances
         // must be strictly positive.
         if (direction == null) {
             return Optional.empty();
         } else {
-            double d3 = adouble[0];
-            return Optional.of(from.method_1031(d3 * d0, d3 * d1, d3 * d2));
+            double fraction = scale[0];
+            return Optional.of(from.method_1031(fraction * deltaX, fraction * deltaY, fraction * deltaZ));
         }
     }
 
@@ -190,17 +190,17 @@ public final class RotationUtil implements Wrapper {
     }
 
     /**
-     * d0 is the fraction of the segment at which the face plane is reached. Example: start x = 0,
+     * fraction is the part of the segment at which the face plane is reached. Example: start x = 0,
      * delta 10, face x = 4 gives 0.4.
      */
     private static class_2350 checkSideForHit(double[] minDistance, class_2350 prevDirection, double distanceSide, double distanceOtherA, double distanceOtherB, double minSide, double minOtherA, double maxOtherA, double minOtherB, double maxOtherB, class_2350 hitSide, double startSide, double startOtherA, double startOtherB) {
-        double d0 = (minSide - startSide) / distanceSide;
-        double d1 = startOtherA + d0 * distanceOtherA;
-        double d2 = startOtherB + d0 * distanceOtherB;
+        double fraction = (minSide - startSide) / distanceSide;
+        double otherA = startOtherA + fraction * distanceOtherA;
+        double otherB = startOtherB + fraction * distanceOtherB;
 
         // The other two coordinates get a 1e-7 tolerance so hits exactly on an edge still count.
-        if (0.0D < d0 && d0 < minDistance[0] && minOtherA - 1.0E-7D < d1 && d1 < maxOtherA + 1.0E-7D && minOtherB - 1.0E-7D < d2 && d2 < maxOtherB + 1.0E-7D) {
-            minDistance[0] = d0;
+        if (0.0D < fraction && fraction < minDistance[0] && minOtherA - 1.0E-7D < otherA && otherA < maxOtherA + 1.0E-7D && minOtherB - 1.0E-7D < otherB && otherB < maxOtherB + 1.0E-7D) {
+            minDistance[0] = fraction;
             return hitSide;
         } else {
             return prevDirection;
@@ -235,8 +235,8 @@ public final class RotationUtil implements Wrapper {
         float partialTicks = mc.method_1488();
         double distance = rayTraceDistance;
         class_239 objectMouseOver = rayTrace(rayTraceDistance, yaw, pitch, entity);
-        class_243 vector3d = entity.method_5836(partialTicks);
-        boolean flag = false;
+        class_243 eyePos = entity.method_5836(partialTicks);
+        boolean pastAttackReach = false;
         double reachDistance = distance;
 
         // When method_2926 holds, reach is forced to 6.0 whatever distance was passed.
@@ -245,7 +245,7 @@ public final class RotationUtil implements Wrapper {
             distance = reachDistance;
         } else {
             if (distance > 3.0D) {
-                flag = true;
+                pastAttackReach = true;
             }
         }
 
@@ -254,28 +254,28 @@ public final class RotationUtil implements Wrapper {
         // A block hit caps the entity search at the block's squared distance, so entities behind
         // it are ignored.
         if (objectMouseOver != null) {
-            maxDistanceSquared = objectMouseOver.method_17784().method_1025(vector3d);
+            maxDistanceSquared = objectMouseOver.method_17784().method_1025(eyePos);
         }
 
-        class_243 vector3d1 = getVectorForRotation(pitch, yaw);
-        class_243 vector3d2 = vector3d.method_1031(vector3d1.field_1352 * distance, vector3d1.field_1351 * distance, vector3d1.field_1350 * distance);
+        class_243 look = getVectorForRotation(pitch, yaw);
+        class_243 reachEnd = eyePos.method_1031(look.field_1352 * distance, look.field_1351 * distance, look.field_1350 * distance);
         // The search box is the entity's box stretched along the ray and grown by 1 on every side.
-        class_238 axisalignedbb = entity.method_5829().method_18804(vector3d1.method_1021(distance)).method_1014(1.0D);
-        class_3966 entityraytraceresult = class_1675.method_18075(entity, vector3d, vector3d2, axisalignedbb, (targetEntity) -> {
+        class_238 searchBox = entity.method_5829().method_18804(look.method_1021(distance)).method_1014(1.0D);
+        class_3966 entityHit = class_1675.method_18075(entity, eyePos, reachEnd, searchBox, (targetEntity) -> {
             return !targetEntity.method_7325() && targetEntity.method_5863();
         }, maxDistanceSquared);
 
-        if (entityraytraceresult != null) {
-            entityraytraceresult.method_17782();
-            class_243 vector3d3 = entityraytraceresult.method_17784();
-            double distancePow2 = vector3d.method_1025(vector3d3);
+        if (entityHit != null) {
+            entityHit.method_17782();
+            class_243 hitPos = entityHit.method_17784();
+            double distancePow2 = eyePos.method_1025(hitPos);
 
             // 9.0 is 3 squared. Past that, an entity hit is turned into a block result at the same
-            // point when flag is set.
-            if (flag && distancePow2 > 9.0D) {
-                objectMouseOver = class_3965.method_17778(vector3d3, class_2350.method_10142(vector3d1.field_1352, vector3d1.field_1351, vector3d1.field_1350), new class_2338(vector3d3));
+            // point when pastAttackReach is set.
+            if (pastAttackReach && distancePow2 > 9.0D) {
+                objectMouseOver = class_3965.method_17778(hitPos, class_2350.method_10142(look.field_1352, look.field_1351, look.field_1350), new class_2338(hitPos));
             } else if (distancePow2 < maxDistanceSquared || objectMouseOver == null) {
-                objectMouseOver = entityraytraceresult;
+                objectMouseOver = entityHit;
             }
         }
 
