@@ -6,7 +6,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_2596;
 import net.minecraft.class_2815;
 import net.minecraft.class_2828;
 import net.minecraft.class_2848;
@@ -74,7 +73,7 @@ public abstract class MixinClientPlayerEntity extends class_1657 {
         EventCloseContainer eventCloseContainer = new EventCloseContainer(this.field_7512.field_7763);
         eventCloseContainer.call();
         if (eventCloseContainer.isCanceled()) return;
-        this.field_3944.method_2883((class_2596<?>)new class_2815(this.field_7512.field_7763));
+        this.field_3944.method_2883(new class_2815(this.field_7512.field_7763));
         method_3137();
     }
 
@@ -83,13 +82,13 @@ public abstract class MixinClientPlayerEntity extends class_1657 {
         boolean sprinting = method_5624();
         if (sprinting != this.field_3919) {
             class_2848.class_2849 mode = sprinting ? class_2848.class_2849.field_12981 : class_2848.class_2849.field_12985;
-            this.field_3944.method_2883((class_2596<?>)new class_2848((class_1657)this, mode));
+            this.field_3944.method_2883(new class_2848(this, mode));
             this.field_3919 = sprinting;
         }
         boolean sneaking = method_5715();
         if (sneaking != this.field_3936) {
             class_2848.class_2849 mode = sneaking ? class_2848.class_2849.field_12979 : class_2848.class_2849.field_12984;
-            this.field_3944.method_2883((class_2596<?>)new class_2848((class_1657)this, mode));
+            this.field_3944.method_2883(new class_2848(this, mode));
             this.field_3936 = sneaking;
         }
         if (method_3134()) {
@@ -117,17 +116,17 @@ public abstract class MixinClientPlayerEntity extends class_1657 {
 
             if (method_5765()) {
                 class_243 vec3d = method_18798();
-                this.field_3944.method_2883((class_2596<?>)new class_2828.class_2830(vec3d.field_1352, -999.0D, vec3d.field_1350, field_6031, field_5965, this.field_5952));
+                this.field_3944.method_2883(new class_2828.class_2830(vec3d.field_1352, -999.0D, vec3d.field_1350, field_6031, field_5965, this.field_5952));
 
                 positionChanged = false;
             } else if (positionChanged && rotationChanged) {
-                this.field_3944.method_2883((class_2596<?>)new class_2828.class_2830(method_23317(), method_23318(), method_23321(), yaw, pitch, this.field_5952));
+                this.field_3944.method_2883(new class_2828.class_2830(method_23317(), method_23318(), method_23321(), yaw, pitch, this.field_5952));
             } else if (positionChanged) {
-                this.field_3944.method_2883((class_2596<?>)new class_2828.class_2829(method_23317(), method_23318(), method_23321(), this.field_5952));
+                this.field_3944.method_2883(new class_2828.class_2829(method_23317(), method_23318(), method_23321(), this.field_5952));
             } else if (rotationChanged) {
-                this.field_3944.method_2883((class_2596<?>)new class_2828.class_2831(yaw, pitch, this.field_5952));
+                this.field_3944.method_2883(new class_2828.class_2831(yaw, pitch, this.field_5952));
             } else if (this.field_3920 != this.field_5952) {
-                this.field_3944.method_2883((class_2596<?>)new class_2828(this.field_5952));
+                this.field_3944.method_2883(new class_2828(this.field_5952));
             }
 
             if (positionChanged) {

@@ -46,7 +46,7 @@ public abstract class MixinLivingEntity extends class_1297 {
 
         if (this.method_6059(class_1294.field_5913)) {
             class_1293 jumpBoost = this.method_6112(class_1294.field_5913);
-            jumpPower += 0.1F * (float)(jumpBoost.method_5578() + 1);
+            jumpPower += 0.1F * (jumpBoost.method_5578() + 1);
         }
 
         // Jump emulation

@@ -28,7 +28,7 @@ public class Projection implements Wrapper
             // View bobbing is applied only when the option is on and the camera entity is a
             // class_1657, so the projection follows the same sway the world is drawn with.
             if (mc.field_1690.field_1891) { class_1297 view = mc.method_1560();
-                if (view instanceof class_1657) calculateViewBobbing((class_1657)  view, result3f);
+                if (view instanceof class_1657) calculateViewBobbing((class_1657) view, result3f);
             }
 
             double fovValue = ((GameRendererAccessor) mc.field_1773)
@@ -70,14 +70,14 @@ public class Projection implements Wrapper
      * scaleFactor = 540 / (z * 0.70).
      */
     private static class_241 calculateScreenPosition(class_1160 result3f, double fovValue) {
-        float halfHeight = (mc.method_22683().method_4502() / 2.0F);
-        float scaleFactor = halfHeight / (result3f.method_4947() *  (float) Math.tan(Math.toRadians(fovValue / 2.0)));
+        float halfHeight = mc.method_22683().method_4502() / 2.0F;
+        float scaleFactor = halfHeight / (result3f.method_4947() * (float) Math.tan(Math.toRadians(fovValue / 2.0)));
         // Only negative depth is on screen. A depth of exactly 0 makes scaleFactor infinite
         // without throwing, and it is then rejected here.
         if (result3f.method_4947() < 0) {
             return new class_241(
-                    (float) (-result3f.method_4943() * scaleFactor + mc.method_22683().method_4486() / 2.0F),
-                    (float) (mc.method_22683().method_4502() / 2.0F - result3f.method_4945() * scaleFactor));
+                    -result3f.method_4943() * scaleFactor + mc.method_22683().method_4486() / 2.0F,
+                    mc.method_22683().method_4502() / 2.0F - result3f.method_4945() * scaleFactor);
         } else {
             return new class_241(Float.MAX_VALUE, Float.MAX_VALUE);
         }

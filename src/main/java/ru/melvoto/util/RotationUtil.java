@@ -85,8 +85,8 @@ public final class RotationUtil implements Wrapper {
      * 90 gives (-1, 0, 0); pitch 90 gives y = -1.
      */
     public static class_243 getVectorForRotation(float pitch, float yaw) {
-        float yawRadians = (float) -yaw * 0.017453292F - 3.1415927F;
-        float pitchRadians = (float) -pitch * 0.017453292F;
+        float yawRadians = -yaw * 0.017453292F - 3.1415927F;
+        float pitchRadians = -pitch * 0.017453292F;
         float cosYaw = class_3532.method_15362(yawRadians);
         float sinYaw = class_3532.method_15374(yawRadians);
         float cosPitch = -class_3532.method_15362(pitchRadians);
@@ -115,7 +115,7 @@ public final class RotationUtil implements Wrapper {
                     closestDistance = 0.0D;
                 }
             } else if (hit.isPresent()) {
-                class_243 hitPos = (class_243) hit.get();
+                class_243 hitPos = hit.get();
                 double distanceTo = startVec.method_1022(hit.get());
 
                 if (distanceTo < closestDistance || closestDistance == 0.0D) {
@@ -149,7 +149,7 @@ public final class RotationUtil implements Wrapper {
         double deltaX = to.field_1352 - from.field_1352;
         double deltaY = to.field_1351 - from.field_1351;
         double deltaZ = to.field_1350 - from.field_1350;
-        class_2350 direction = calcSideHit(box, from, scale, (class_2350) null, deltaX, deltaY, deltaZ);
+        class_2350 direction = calcSideHit(box, from, scale, null, deltaX, deltaY, deltaZ);
 
         // No face is hit when the segment misses or starts inside the box, since entry distances
         // must be strictly positive.

@@ -8,8 +8,6 @@ import java.util.List;
 
 import net.minecraft.class_1041;
 import net.minecraft.class_1713;
-import net.minecraft.class_1723;
-import net.minecraft.class_1733;
 import net.minecraft.class_1735;
 import net.minecraft.class_1747;
 import net.minecraft.class_2480;
@@ -75,10 +73,10 @@ public class ScreenHandler implements Wrapper {
         if (e.getScreen() instanceof class_490) {
             class_1041 window = mc.method_22683();
             // Centres a 100-wide button; on a 400-wide window x = (400 - 100) / 2 = 150.
-            int x = (int) (((float) (window.method_4486() - 100) / 2));
-            int y = (int)  (((float) (window.method_4502() - 220) / 2));
+            int x = (window.method_4486() - 100) / 2;
+            int y = (window.method_4502() - 220) / 2;
             throwAll = new class_4185(x, y, 100, 20, new class_2585("Выбросить всё"), button -> {
-                for (class_1735 slot : ((class_1723) ((class_490) e.getScreen()).method_17577()).field_7761) {
+                for (class_1735 slot : ((class_490) e.getScreen()).method_17577().field_7761) {
                     // Empty slots and items whose block is a class_2480 are left in place.
                     if (slot.method_7677().method_7960() || slot.method_7677().method_7909() instanceof class_1747 && ((class_1747) slot.method_7677().method_7909()).method_7711() instanceof class_2480) continue;
                     InventoryUtil.moveItem(slot.field_7874, -999);
@@ -88,18 +86,18 @@ public class ScreenHandler implements Wrapper {
         } else if (e.getScreen() instanceof class_495) {
             class_495 shulkerBoxScreen = (class_495) e.getScreen();
             class_1041 window = mc.method_22683();
-            int x = (int) (((float) (window.method_4486() - 100) / 2)) + 140;
-            int y = (int)  (((float) (window.method_4502() - 165) / 2));
+            int x = (window.method_4486() - 100) / 2 + 140;
+            int y = (window.method_4502() - 165) / 2;
             take = new class_4185(x, y, 100, 20, new class_2585("Взять всё"), button -> {
-                for (class_1735 slot : ((class_1733) shulkerBoxScreen.method_17577()).field_7761) {
+                for (class_1735 slot : shulkerBoxScreen.method_17577().field_7761) {
                     // Only slots with index below 27 are clicked here; the add button handles 27
                     // and above, so the two buttons never touch the same slot.
-                    if (!slot.method_7677().method_7960() && slot.field_7874 < 27) mc.field_1761.method_2906(((class_1733) shulkerBoxScreen.method_17577()).field_7763, slot.field_7874, 0, class_1713.field_7794, mc.field_1724);
+                    if (!slot.method_7677().method_7960() && slot.field_7874 < 27) mc.field_1761.method_2906(shulkerBoxScreen.method_17577().field_7763, slot.field_7874, 0, class_1713.field_7794, mc.field_1724);
                 }
             });
             add = new class_4185(x, y + 25, 100, 20, new class_2585("Сложить всё"), button -> {
-                for (class_1735 slot : ((class_1733) shulkerBoxScreen.method_17577()).field_7761) {
-                    if (!slot.method_7677().method_7960() && slot.field_7874 >= 27) mc.field_1761.method_2906(((class_1733) shulkerBoxScreen.method_17577()).field_7763, slot.field_7874, 0, class_1713.field_7794, mc.field_1724);
+                for (class_1735 slot : shulkerBoxScreen.method_17577().field_7761) {
+                    if (!slot.method_7677().method_7960() && slot.field_7874 >= 27) mc.field_1761.method_2906(shulkerBoxScreen.method_17577().field_7763, slot.field_7874, 0, class_1713.field_7794, mc.field_1724);
                 }
             });
             e.getWidgets().add(take);

@@ -26,7 +26,7 @@ public class ModeSettingsComponent extends SettingComponent {
 
     @Override
     public void render(class_4587 matrixStack, int mouseX, int mouseY) {
-        x = ((ModuleComponent) parent).x;
+        x = parent.x;
         if (!setting.isVisible()) return;
 
         Font font = Fonts.Inter.get(14);
