@@ -27,7 +27,6 @@ public class class_1309 extends class_1297 {
     }
 
     public float method_6032() { return health; }
-    public float method_6063() { return 20; }
 
     @Override
     public boolean method_5643(class_1282 source, float amount) {

@@ -53,8 +53,7 @@ public abstract class MixinLivingEntity extends class_1297 {
         class_243 velocity = this.method_18798();
         this.method_18800(velocity.field_1352, jumpPower, velocity.field_1350);
 
-        EventJump jumpEvent = new EventJump((class_1309) (Object) this);
-        jumpEvent.call();
+        new EventJump((class_1309) (Object) this).call();
 
         // Sprint boost emulation
         if (this.method_5624()) {
@@ -74,9 +73,7 @@ public abstract class MixinLivingEntity extends class_1297 {
 
     @Inject(method = "damage", at = @At("HEAD"))
     private void onDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
-        class_1309 self = (class_1309) (Object) this;
-        if (self instanceof class_1657) {
-            class_1657 player = (class_1657) self;
+        if ((Object) this instanceof class_1657) {
             System.out.println("Игрок получил урон!");
         }
         field_6235 = 10;

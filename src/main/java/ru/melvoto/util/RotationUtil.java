@@ -119,11 +119,9 @@ public final class RotationUtil implements Wrapper {
                 double distanceTo = startVec.method_1022(hit.get());
 
                 if (distanceTo < closestDistance || closestDistance == 0.0D) {
-                    boolean canRiderInteract = false;
-
                     // An entity sharing the shooter's method_5668 is taken only while
                     // closestDistance is 0, and it never shortens the search distance.
-                    if (!canRiderInteract && entity.method_5668() == shooter.method_5668()) {
+                    if (entity.method_5668() == shooter.method_5668()) {
                         if (closestDistance == 0.0D) {
                             closestEntity = entity;
                             hitVector = hitPos;

@@ -42,10 +42,9 @@ public class ThemeComponent extends Component {
         Rounds.drawRound(x, y, width, height, 6, bg);
 
         // Индикатор цвета темы
-        Color themeBg = color;
         // This is drawn last among the shapes, so the swatch stays on top. It is width/8 wide and
         // half the row height.
-        Rounds.drawRound(x + 3, y + 4, width / 8, height / 2f, 2, themeBg);
+        Rounds.drawRound(x + 3, y + 4, width / 8, height / 2f, 2, color);
 
         // Текст с названием темы
         Font font = Fonts.Cygra.get(18);

@@ -98,7 +98,6 @@ public class Animations extends Module {
 
             case "360 прокрут" -> {
                 matrices.method_22904(side * posX.getValue(), posY.getValue(), posZ.getValue());
-                float offset = swingProgress * 0.5f;
                 matrices.method_22904(side * posX.getValue(), posY.getValue(), posZ.getValue());
                 matrices.method_22907(new class_1158(new class_1160(1.0f, 0.0f, 0.0f), -swingProgress * 360.0f, true));
             }
@@ -106,7 +105,6 @@ public class Animations extends Module {
             // This name is also the ModeSettings default, so a fresh setting lands here.
             case "Обычная" -> {
                 matrices.method_22904(side * posX.getValue(), posY.getValue(), posZ.getValue());
-                float swingPow2 = class_3532.method_15374(swingProgress * swingProgress * (float) Math.PI);
                 float swingSqrt = class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
                 matrices.method_22904(side * 0.56f, -0.52f + swingSqrt * -0.6f, -0.72f);
 

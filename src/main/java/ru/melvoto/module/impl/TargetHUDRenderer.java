@@ -42,7 +42,6 @@ public class TargetHUDRenderer extends Module {
 
         // Draw health
         float health = target.method_6032();
-        float maxHealth = target.method_6063();
         String healthText = "HP: " + String.format("%.1f", health);
         mc.field_1772.method_1729(matrices, healthText, posX + 36, posY + 18, Color.GREEN.getRGB());
 

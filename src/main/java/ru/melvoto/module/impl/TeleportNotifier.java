@@ -44,7 +44,6 @@ public class TeleportNotifier extends Module {
                 class_243 oldPos = disappearedPlayers.remove(name);
                 disappearTimes.remove(name);
                 double dist = currentPos.method_1022(oldPos);
-                String chillvisuals = "§x§1§D§2§E§8§1C§x§1§C§2§C§7§Bh§x§1§A§2§A§7§5i§x§1§9§2§7§6§El§x§1§8§2§5§6§8l§x§1§6§2§3§6§2V§x§1§5§2§1§5§Ci§x§1§3§1§F§5§6s§x§1§2§1§D§5§0u§x§1§1§1§A§4§9a§x§0§F§1§8§4§3l§x§0§E§1§6§3§Ds";
                 // Strictly greater: a move from (0,64,0) to (6,64,8) is exactly 10 and is not
                 // reported.
                 if (dist > 10) {
