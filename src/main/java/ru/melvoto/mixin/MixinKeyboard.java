@@ -3,6 +3,7 @@ package ru.melvoto.mixin;
 import net.minecraft.class_310;
 import net.minecraft.class_309;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -14,11 +15,11 @@ import ru.melvoto.module.api.Module;
 @Mixin(class_309.class)
 public class MixinKeyboard {
     /**
-     * A press (action 1) with no screen open toggles every module bound to that key.
+     * A press with no screen open toggles every module bound to that key.
      */
     @Inject(at = @At("HEAD"), method = "onKey")
     private void injOnKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
-        if (action != 1 || class_310.method_1551().field_1755 != null) return;
+        if (action != GLFW.GLFW_PRESS || class_310.method_1551().field_1755 != null) return;
         for (Module module : Quantumclient.getInstance().moduleStorage.getModules()) {
             if (module.getKey() == key) module.toggle();
         }

@@ -3,6 +3,7 @@ package ru.melvoto.mixin;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -19,7 +20,7 @@ public class MixinMouse {
      */
     @Inject(at = @At("HEAD"), method = "onMouseButton")
     private void injOnMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
-        if (action != 1 || class_310.method_1551().field_1755 != null) return;
+        if (action != GLFW.GLFW_PRESS || class_310.method_1551().field_1755 != null) return;
         for (Module module : Quantumclient.getInstance().moduleStorage.getModules()) {
             if (module.getKey() == 400 + button) module.toggle();
         }

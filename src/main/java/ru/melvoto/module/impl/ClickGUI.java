@@ -1,5 +1,7 @@
 package ru.melvoto.module.impl;
 
+import org.lwjgl.glfw.GLFW;
+
 import ru.melvoto.gui.ClickGuiScreen;
 import ru.melvoto.module.api.Module;
 import ru.melvoto.module.api.ModuleInfo;
@@ -7,7 +9,7 @@ import ru.melvoto.module.api.ModuleInfo;
 @ModuleInfo(name = "ClickGUI", desc = "Гуи настройки функций клиента")
 public class ClickGUI extends Module {
     public ClickGUI() {
-        setKey(344);
+        setKey(GLFW.GLFW_KEY_RIGHT_SHIFT);
     }
 
     @Override

@@ -17,6 +17,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4493;
 
+import org.lwjgl.opengl.GL11;
+
 import ru.melvoto.event.impl.EventHit;
 import ru.melvoto.event.impl.EventRender3D;
 import ru.melvoto.event.impl.EventUpdate;
@@ -73,10 +75,10 @@ public class HitParticles extends Module {
         class_243 cam = mc.field_1773.method_19418().method_19326();
         class_4493.method_21938(-cam.field_1352, -cam.field_1351, -cam.field_1350);
 
-        // Начинаем рисовать квадраты (7 = GL_QUADS)
+        // Начинаем рисовать квадраты
         class_289 tess = class_289.method_1348();
         class_287 buffer = tess.method_1349();
-        buffer.method_1328(7, class_290.field_1575);
+        buffer.method_1328(GL11.GL_QUADS, class_290.field_1575);
 
         for (Particle p : particles) {
             p.render(buffer, e.getTickDelta(), cam);

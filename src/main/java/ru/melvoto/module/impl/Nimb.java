@@ -50,7 +50,7 @@ public class Nimb extends Module {
 
         RenderSystem.disableTexture();
         RenderSystem.enableBlend();
-        RenderSystem.blendFunc(770, 1);
+        RenderSystem.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         RenderSystem.disableDepthTest();
         RenderSystem.disableCull();
 

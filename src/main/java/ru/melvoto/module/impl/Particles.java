@@ -64,7 +64,7 @@ public class Particles extends Module {
         class_4493.method_21926();
         RenderSystem.enableBlend();
         RenderSystem.enableTexture();
-        class_4493.method_21984(770, 771); // SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+        class_4493.method_21984(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         RenderSystem.disableCull();
         RenderSystem.depthMask(false);
 
@@ -80,10 +80,10 @@ public class Particles extends Module {
         class_243 cameraPos = mc.field_1773.method_19418().method_19326();
         class_4493.method_21938(-cameraPos.field_1352, -cameraPos.field_1351, -cameraPos.field_1350);
 
-        // Begin drawing (7 = GL_QUADS)
+        // Begin drawing
         class_289 tessellator = class_289.method_1348();
         class_287 buffer = tessellator.method_1349();
-        buffer.method_1328(7, class_290.field_1575);
+        buffer.method_1328(GL11.GL_QUADS, class_290.field_1575);
 
         // Render particles
         for (Particle particle : particles) {

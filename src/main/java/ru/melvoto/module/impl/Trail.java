@@ -99,8 +99,8 @@ public class Trail extends Module {
 
             GL11.glColor4f(r, g, b, alpha);
             // Each segment adds a bottom and a top vertex, and consecutive pairs form quads.
-            GL11.glVertex3d(pos.field_1352, pos.field_1351 + 0, pos.field_1350);
-            GL11.glVertex3d(pos.field_1352, pos.field_1351 + 1.8f, pos.field_1350);
+            GL11.glVertex3d(pos.field_1352, pos.field_1351 + down, pos.field_1350);
+            GL11.glVertex3d(pos.field_1352, pos.field_1351 + height, pos.field_1350);
         }
         GL11.glEnd();
 

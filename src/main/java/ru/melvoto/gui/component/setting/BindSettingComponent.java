@@ -4,6 +4,8 @@ import java.awt.Color;
 
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 import ru.melvoto.fonts.Font;
 import ru.melvoto.fonts.Fonts;
 import ru.melvoto.gui.component.ModuleComponent;
@@ -44,7 +46,7 @@ public class BindSettingComponent extends SettingComponent {
     public void keyPressed(int keyCode) {
         BindSetting bindSetting = (BindSetting) setting;
         if (binding) {
-            if (keyCode == 261) { // Delete
+            if (keyCode == GLFW.GLFW_KEY_DELETE) {
                 bindSetting.setKey(0);
             } else {
                 bindSetting.setKey(keyCode);
