@@ -3,9 +3,12 @@ package ru.melvoto.module.impl;
 import com.google.common.eventbus.Subscribe;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.class_1657;
+import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
@@ -18,7 +21,7 @@ import ru.melvoto.module.api.ModuleInfo;
 public class TeleportNotifier extends Module {
     private final class_310 mc = class_310.method_1551();
     private final Map<String, class_243> lastPositions = new HashMap<>();
-    private final java.util.Set<String> lastTickPlayers = new java.util.HashSet<>();
+    private final Set<String> lastTickPlayers = new HashSet<>();
     private final Map<String, class_243> disappearedPlayers = new HashMap<>();
     private final Map<String, Long> disappearTimes = new HashMap<>();
     private final long TELEPORT_TIMEOUT = 3000;
@@ -28,7 +31,7 @@ public class TeleportNotifier extends Module {
         // Without a world or local player the tick is skipped and all tracked state is kept.
         if (mc.field_1687 == null || mc.field_1724 == null) return;
 
-        java.util.Set<String> currentPlayers = new java.util.HashSet<>();
+        Set<String> currentPlayers = new HashSet<>();
         for (class_1657 player : mc.field_1687.method_18456()) {
             // The local player is never tracked, so their own teleports are never reported.
             if (player == mc.field_1724) continue; 
@@ -101,10 +104,10 @@ public class TeleportNotifier extends Module {
      * Keys are compared by reference against the three built-in dimensions. Any other dimension
      * gives "Unknown".
      */
-    private String getDimensionName(net.minecraft.class_1937 world) {
-        if (world.method_27983() == net.minecraft.class_1937.field_25179) return "Overworld";
-        if (world.method_27983() == net.minecraft.class_1937.field_25180) return "Nether";
-        if (world.method_27983() == net.minecraft.class_1937.field_25181) return "End";
+    private String getDimensionName(class_1937 world) {
+        if (world.method_27983() == class_1937.field_25179) return "Overworld";
+        if (world.method_27983() == class_1937.field_25180) return "Nether";
+        if (world.method_27983() == class_1937.field_25181) return "End";
         return "Unknown";
     }
 }

@@ -1,14 +1,20 @@
 package ru.melvoto.module.impl;
 
 import com.google.common.eventbus.Subscribe;
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
+import net.minecraft.class_4587;
+import net.minecraft.class_5498;
 
 import org.lwjgl.opengl.GL11;
 
@@ -28,7 +34,7 @@ public class Trail extends Module {
     private final float down = 0.0f;
     private final float height = 1.8f; 
 
-    private final java.util.List<TrailSegment> segments = new java.util.ArrayList<>();
+    private final List<TrailSegment> segments = new ArrayList<>();
 
     
     /**
@@ -37,7 +43,7 @@ public class Trail extends Module {
      */
     private final NumberSetting trailDuration = new NumberSetting("Trail Duration", 1500f, 500f, 3000f, 100f, () -> true); 
 
-    private final Map<UUID, java.util.List<TrailPoint>> trails = new ConcurrentHashMap<>();
+    private final Map<UUID, List<TrailPoint>> trails = new ConcurrentHashMap<>();
     private final Map<UUID, Long> lastUpdate = new ConcurrentHashMap<>();
 
     public Trail() {
@@ -48,7 +54,7 @@ public class Trail extends Module {
     public void onUpdate(EventUpdate event) {
         if (mc.field_1687 == null || mc.field_1724 == null) return;
         // No trail in first person view
-        if (mc.field_1690.method_31044() == net.minecraft.class_5498.field_26664) return;
+        if (mc.field_1690.method_31044() == class_5498.field_26664) return;
         
         // These are the fields interpolate() uses as the start of its blend, so each segment spans
         // the last tick's movement.
@@ -67,23 +73,23 @@ public class Trail extends Module {
     public void onRender(EventRender3D event) {
         if (mc.field_1687 == null || mc.field_1724 == null) return;
         // No trail in first person view
-        if (mc.field_1690.method_31044() == net.minecraft.class_5498.field_26664) return;
+        if (mc.field_1690.method_31044() == class_5498.field_26664) return;
 
         renderTrails(event.getMatrixStack(), event.getTickDelta());
     }
 
-    private void renderTrails(net.minecraft.class_4587 stack, float tickDelta) {
+    private void renderTrails(class_4587 stack, float tickDelta) {
         // A strip needs at least two columns. With fewer, nothing is drawn.
         if (segments.size() < 2) return;
         class_243 cam = mc.field_1773.method_19418().method_19326();
 
         // State changed here is restored in reverse order after glEnd. Skipping that would leak
         // blend and cull settings into later rendering.
-        com.mojang.blaze3d.systems.RenderSystem.pushMatrix();
-        com.mojang.blaze3d.systems.RenderSystem.enableBlend();
-        com.mojang.blaze3d.systems.RenderSystem.disableTexture();
-        com.mojang.blaze3d.systems.RenderSystem.disableCull();
-        com.mojang.blaze3d.systems.RenderSystem.defaultBlendFunc();
+        RenderSystem.pushMatrix();
+        RenderSystem.enableBlend();
+        RenderSystem.disableTexture();
+        RenderSystem.disableCull();
+        RenderSystem.defaultBlendFunc();
 
         // Vertices stay in world coordinates. This shift makes them camera-relative.
         GL11.glTranslated(-cam.field_1352, -cam.field_1351, -cam.field_1350);
@@ -104,10 +110,10 @@ public class Trail extends Module {
         }
         GL11.glEnd();
 
-        com.mojang.blaze3d.systems.RenderSystem.enableCull();
-        com.mojang.blaze3d.systems.RenderSystem.enableTexture();
-        com.mojang.blaze3d.systems.RenderSystem.disableBlend();
-        com.mojang.blaze3d.systems.RenderSystem.popMatrix();
+        RenderSystem.enableCull();
+        RenderSystem.enableTexture();
+        RenderSystem.disableBlend();
+        RenderSystem.popMatrix();
     }
 
     private float getAlpha(TrailPoint point) {
@@ -129,7 +135,7 @@ public class Trail extends Module {
         return new Color(r, g, b);
     }
 
-    private class_243 interpolate(net.minecraft.class_1657 player, float tickDelta) {
+    private class_243 interpolate(class_1657 player, float tickDelta) {
         // A tickDelta of 0 gives the start fields and 1 gives the current position.
         return new class_243(
             player.field_6014 + (player.method_23317() - player.field_6014) * tickDelta,
@@ -139,10 +145,10 @@ public class Trail extends Module {
     }
 
     private static class TrailPoint {
-        final net.minecraft.class_243 pos;
+        final class_243 pos;
         final long time;
 
-        TrailPoint(net.minecraft.class_243 pos) {
+        TrailPoint(class_243 pos) {
             this.pos = pos;
             this.time = System.currentTimeMillis();
         }
