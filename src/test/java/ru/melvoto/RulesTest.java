@@ -23,8 +23,8 @@ import ru.melvoto.util.KeyUtil;
 import ru.melvoto.util.MathUtils;
 
 /**
- * The rules the jobs rest on. It starts the game first, as MathUtils reads the game it was
- * loaded in.
+ * The rules the modules and the ClickGUI rest on. It starts the game first, as MathUtils reads the
+ * game it was loaded in.
  */
 class RulesTest extends GameTest {
     @Test

@@ -20,21 +20,22 @@ public class Projection implements Wrapper
         class_243 cameraPos = mc.method_1561().field_4686.method_19326();
         class_1158 rotation = mc.method_1561().method_24197().method_23695();
         rotation.method_4926();
-         // The offset runs from the point to the camera, which is why screen X and the depth test
-         // use flipped signs further on.
-         class_1160 result3f = new class_1160((float) (cameraPos.field_1352 - x), (float) (cameraPos.field_1351 - y), (float) (cameraPos.field_1350 - z));
-            result3f.method_19262(rotation);
+        // The offset runs from the point to the camera, which is why screen X and the depth test
+        // use flipped signs further on.
+        class_1160 result3f = new class_1160((float) (cameraPos.field_1352 - x), (float) (cameraPos.field_1351 - y), (float) (cameraPos.field_1350 - z));
+        result3f.method_19262(rotation);
 
-            // View bobbing is applied only when the option is on and the camera entity is a
-            // class_1657, so the projection follows the same sway the world is drawn with.
-            if (mc.field_1690.field_1891) { class_1297 view = mc.method_1560();
-                if (view instanceof class_1657) calculateViewBobbing((class_1657) view, result3f);
-            }
+        // View bobbing is applied only when the option is on and the camera entity is a
+        // class_1657, so the projection follows the same sway the world is drawn with.
+        if (mc.field_1690.field_1891) {
+            class_1297 view = mc.method_1560();
+            if (view instanceof class_1657) calculateViewBobbing((class_1657) view, result3f);
+        }
 
-            double fovValue = ((GameRendererAccessor) mc.field_1773)
-                    .invokeGetFov(mc.field_1773.method_19418(), mc.method_1488(), true);
+        double fovValue = ((GameRendererAccessor) mc.field_1773)
+                .invokeGetFov(mc.field_1773.method_19418(), mc.method_1488(), true);
 
-            return calculateScreenPosition(result3f, fovValue);
+        return calculateScreenPosition(result3f, fovValue);
     }
 
     /**

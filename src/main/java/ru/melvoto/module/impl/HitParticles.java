@@ -153,10 +153,10 @@ public class HitParticles extends Module {
             buffer.method_22912(v1.field_1352, v1.field_1351, v1.field_1350).method_22913(1, 0)
                     .method_1336(c.getRed(), c.getGreen(), c.getBlue(), (int)(alpha * 255))
                     .method_1344();
-            buffer.method_22912(v2.field_1352, v2.field_1351, v2.field_1350)   .method_22913(1, 1)
+            buffer.method_22912(v2.field_1352, v2.field_1351, v2.field_1350).method_22913(1, 1)
                     .method_1336(c.getRed(), c.getGreen(), c.getBlue(), (int)(alpha * 255))
                     .method_1344();
-            buffer.method_22912(v3.field_1352, v3.field_1351, v3.field_1350)   .method_22913(0, 1)
+            buffer.method_22912(v3.field_1352, v3.field_1351, v3.field_1350).method_22913(0, 1)
                     .method_1336(c.getRed(), c.getGreen(), c.getBlue(), (int)(alpha * 255))
                     .method_1344();
         }

@@ -20,12 +20,12 @@ public class NoRender extends Module {
     @Subscribe
     public void onUpdate(EventUpdate e) {
         if (mc == null || mc.field_1724 == null) return;
-            if (mc.field_1724.method_6059(class_1294.field_5919)) {
-                mc.field_1724.method_6016(class_1294.field_5919);
-            }
+        if (mc.field_1724.method_6059(class_1294.field_5919)) {
+            mc.field_1724.method_6016(class_1294.field_5919);
+        }
 
-            if (mc.field_1724.method_6059(class_1294.field_5916)) {
-                mc.field_1724.method_6016(class_1294.field_5916);
-            }
+        if (mc.field_1724.method_6059(class_1294.field_5916)) {
+            mc.field_1724.method_6016(class_1294.field_5916);
+        }
     }
 }
