@@ -30,7 +30,7 @@ public class BindSettingComponent extends SettingComponent {
         Font font = Fonts.Inter.get(14);
 
         // Название настройки
-        font.draw(setting.getName(), x + 2, getFull() + 2, -1);
+        font.draw(setting.getName(), x + 2, getScreenY() + 2, -1);
 
         // Текст бинда
         String keyText = KeyUtil.getKeyName(bindSetting.getKey());
@@ -38,8 +38,8 @@ public class BindSettingComponent extends SettingComponent {
         double bindX = x + width - 7 - font.getWidth(text);
 
         // Фон кнопки
-        Rounds.drawRound(bindX - 2, getFull() + 1, font.getWidth(text) + 6, font.getHeight() + 2, 4, Color.BLACK);
-        font.draw(text, bindX, getFull() + 2, -1);
+        Rounds.drawRound(bindX - 2, getScreenY() + 1, font.getWidth(text) + 6, font.getHeight() + 2, 4, Color.BLACK);
+        font.draw(text, bindX, getScreenY() + 2, -1);
     }
 
     @Override
@@ -71,11 +71,11 @@ public class BindSettingComponent extends SettingComponent {
         String text = binding ? "..." : keyText == null ? "None" : keyText;
         double bindX = x + width - 7 - font.getWidth(text);
 
-        Rounds.drawRound(bindX - 2, getFull() + 1, font.getWidth(text) + 6, font.getHeight() + 2, 4, Color.BLACK);
+        Rounds.drawRound(bindX - 2, getScreenY() + 1, font.getWidth(text) + 6, font.getHeight() + 2, 4, Color.BLACK);
 
-        if (mouseX >= bindX - 2 && mouseY >= getFull() + 1 &&
+        if (mouseX >= bindX - 2 && mouseY >= getScreenY() + 1 &&
                 mouseX <= bindX - 2 + font.getWidth(text) + 6 &&
-                mouseY <= getFull() + 1 + font.getHeight() + 2) {
+                mouseY <= getScreenY() + 1 + font.getHeight() + 2) {
             binding = true;
         }
     }

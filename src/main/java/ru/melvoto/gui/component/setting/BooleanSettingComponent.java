@@ -26,18 +26,18 @@ public class BooleanSettingComponent extends SettingComponent {
         Font font = Fonts.Inter.get(14);
 
         // Название настройки
-        font.draw(setting.getName(), x + 2, getFull() + 2, -1);
+        font.draw(setting.getName(), x + 2, getScreenY() + 2, -1);
 
         // Переключатель: цвет темы, когда включено
         Color color = booleanSetting.isToggle() ? ThemeManager.getColor() : Color.BLACK;
-        Rounds.drawRound(x + width - 15, getFull() + 2, 10, 10, 3, color);
+        Rounds.drawRound(x + width - 15, getScreenY() + 2, 10, 10, 3, color);
     }
 
     @Override
     public void mouseClicked(double mouseX, double mouseY, int button) {
         BooleanSetting booleanSetting = (BooleanSetting) setting;
         if (button == 0 && mouseX >= x && mouseX <= x + width &&
-                mouseY >= getFull() && mouseY <= getFull() + setting.getHeight()) {
+                mouseY >= getScreenY() && mouseY <= getScreenY() + setting.getHeight()) {
             booleanSetting.setToggle(!booleanSetting.isToggle());
         }
     }

@@ -30,13 +30,13 @@ public class ModeSettingsComponent extends SettingComponent {
         if (!setting.isVisible()) return;
 
         Font font = Fonts.Inter.get(14);
-        double yFull = getFull();
+        double screenY = getScreenY();
         ModeSettings modeSetting = (ModeSettings) setting;
         String selectedMode = modeSetting.getSelectedMode();
-        font.draw(setting.getName(), x + 5, yFull + 2, -1);
+        font.draw(setting.getName(), x + 5, screenY + 2, -1);
 
         double buttonX = x;
-        double buttonY = yFull + 14;
+        double buttonY = screenY + 14;
         double buttonWidth = 60;
         double buttonHeight = 12;
         double spacing = 4;
@@ -60,9 +60,9 @@ public class ModeSettingsComponent extends SettingComponent {
     public void mouseClicked(double mouseX, double mouseY, int button) {
         if (!setting.isVisible()) return;
 
-        double yFull = getFull();
+        double screenY = getScreenY();
         double buttonX = x;
-        double buttonY = yFull + 14;
+        double buttonY = screenY + 14;
         double buttonWidth = 60;
         double buttonHeight = 12;
         double spacing = 4;

@@ -27,13 +27,13 @@ public class NumberSettingComponent extends SettingComponent {
         Font font = Fonts.Inter.get(14);
 
         // Заголовок
-        font.draw(setting.getName(), x + 2, getFull() + 2, -1);
+        font.draw(setting.getName(), x + 2, getScreenY() + 2, -1);
 
         // Значение в правом углу
         String value = String.format("%.1f", numberSetting.getValue()).replaceAll(",", ".");
         double valueX = x + width - 7 - font.getWidth(value);
-        Rounds.drawRound(valueX - 2, getFull() + 1, font.getWidth(value) + 6, font.getHeight() + 2, 4, Color.BLACK);
-        font.draw(value, valueX, getFull() + 2, -1);
+        Rounds.drawRound(valueX - 2, getScreenY() + 1, font.getWidth(value) + 6, font.getHeight() + 2, 4, Color.BLACK);
+        font.draw(value, valueX, getScreenY() + 2, -1);
 
         // Ползунок
         double sliderX = x + 3;
@@ -44,10 +44,10 @@ public class NumberSettingComponent extends SettingComponent {
                 (numberSetting.getMax() - numberSetting.getMin()));
 
         // Фон ползунка
-        Rounds.drawRound(sliderX, getFull() + 18, sliderWidth, 2, 2, Color.BLACK);
+        Rounds.drawRound(sliderX, getScreenY() + 18, sliderWidth, 2, 2, Color.BLACK);
 
         // Активная часть
-        Rounds.drawRound(sliderX, getFull() + 18, filledWidth, 2, 2, new Color(color));
+        Rounds.drawRound(sliderX, getScreenY() + 18, filledWidth, 2, 2, new Color(color));
 
         // Обработка перетаскивания
         double diff = Math.min(sliderWidth, Math.max(0, mouseX - sliderX));
@@ -68,7 +68,7 @@ public class NumberSettingComponent extends SettingComponent {
 
         if (button == 0 && setting.isVisible() &&
                 mouseX >= sliderX && mouseX <= sliderX + sliderWidth &&
-                mouseY >= getFull() + 11 && mouseY <= getFull() + 20) {
+                mouseY >= getScreenY() + 11 && mouseY <= getScreenY() + 20) {
             sliding = true;
         }
     }

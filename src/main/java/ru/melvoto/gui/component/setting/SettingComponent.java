@@ -20,7 +20,7 @@ public abstract class SettingComponent extends Component {
     /**
      * The row's top on screen: the module row's top, with its scroll, plus this offset.
      */
-    public float getFull() {
+    public float getScreenY() {
         return parent.y + parent.offset + parent.scrollOffset + offset;
     }
 }
