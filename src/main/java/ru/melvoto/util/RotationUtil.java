@@ -264,7 +264,6 @@ public final class RotationUtil implements Wrapper {
         }, maxDistanceSquared);
 
         if (entityHit != null) {
-            entityHit.method_17782();
             class_243 hitPos = entityHit.method_17784();
             double distancePow2 = eyePos.method_1025(hitPos);
 

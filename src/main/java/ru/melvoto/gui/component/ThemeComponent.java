@@ -10,17 +10,12 @@ import ru.melvoto.util.shader.Rounds;
 
 public class ThemeComponent extends Component {
 
-    private float x, y, width, height;
     private boolean isSelected = false;
     private String themeName;
     private Color color;
 
     public ThemeComponent(float x, float y, float width, float height, String themeName, Color color) {
         super(x, y, width, height, y);
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
         this.themeName = themeName;
         this.color = color;
     }
