@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import ru.melvoto.event.impl.ScreenEvents;
 
 @Mixin(class_437.class)
-public abstract class MixinScreen extends class_362{
+public abstract class MixinScreen extends class_362 {
 
     @Shadow
     @Nullable

@@ -10,8 +10,7 @@ import net.minecraft.class_3532;
 
 import ru.melvoto.mixin.GameRendererAccessor;
 
-public class Projection implements Wrapper
-{
+public class Projection implements Wrapper {
     /**
      * Returns Float.MAX_VALUE for both coordinates when the point cannot be placed on screen, so
      * callers must check before drawing.
