@@ -77,7 +77,7 @@ public class Projection implements Wrapper {
         if (result3f.method_4947() < 0) {
             return new class_241(
                     -result3f.method_4943() * scaleFactor + mc.method_22683().method_4486() / 2.0F,
-                    mc.method_22683().method_4502() / 2.0F - result3f.method_4945() * scaleFactor);
+                    halfHeight - result3f.method_4945() * scaleFactor);
         } else {
             return new class_241(Float.MAX_VALUE, Float.MAX_VALUE);
         }
